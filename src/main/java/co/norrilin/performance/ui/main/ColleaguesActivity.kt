@@ -1,0 +1,30 @@
+package co.norrilin.performance.ui.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import co.norrilin.performance.R
+import co.norrilin.performance.provider.LocaleProvider
+import co.norrilin.performance.ui.BaseActivity
+import co.norrilin.performance.util.ActivityUtil
+
+class ColleaguesActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_colleagues)
+        title = LocaleProvider.getString("Colleagues")
+        setAsChildActivity()
+
+        ActivityUtil.addFragment(ColleaguesFragment.newInstance(),
+                supportFragmentManager)
+    }
+
+    companion object {
+        fun startActivity(context: Context) {
+            val intent = Intent(context, ColleaguesActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

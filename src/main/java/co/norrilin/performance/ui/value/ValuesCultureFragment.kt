@@ -1,0 +1,74 @@
+package co.norrilin.performance.ui.value
+
+import android.databinding.DataBindingUtil
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import co.norrilin.performance.R
+import co.norrilin.performance.databinding.CommonRecyclerBinding
+import co.norrilin.performance.models.item.SkillReviewedItem
+import co.norrilin.performance.provider.LocaleProvider
+import co.norrilin.performance.provider.UserProvider
+import co.norrilin.performance.ui.skill.SkillReviewedAdapter
+import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
+
+import java.util.ArrayList
+
+class ValuesCultureFragment: Fragment(){
+    /**
+     * These are set only by getInstance as plain fields, not fragment arguments. Any instance not
+     * built through getInstance keeps -1.
+     */
+    private var userId = -1
+    private var valueId = -1
+
+    private lateinit var adapter: SkillReviewedAdapter
+    private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<SkillReviewedItem>>
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<CommonRecyclerBinding>(inflater, R.layout.common_recycler, container, false)
+        adapter = SkillReviewedAdapter()
+        viewModel = CommonRecyclerViewModel(adapter)
+        viewModel.setObservable(UserProvider.getUserValues(userId, valueId))
+        viewModel.setOnSuccess {
+            onSuccess(it)
+        }
+        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+            // Reloads only while attached to an activity. A refresh while detached does nothing.
+            activity?.let { viewModel.loadData(it) }
+        })
+        viewModel.setEmptyMessage(LocaleProvider.getString("No value yet"))
+
+        binding.data = viewModel
+
+        // The first load also needs an attached activity. The second argument differs from the one
+        // used on refresh.
+        activity?.let { viewModel.loadData(it, false) }
+
+        return binding.root
+    }
+    /**
+     * The adapter is replaced with the items from each successful load.
+     */
+    private fun onSuccess(skillReviewedItems: ArrayList<SkillReviewedItem>) {
+        adapter.setItems(skillReviewedItems)
+    }
+
+    companion object {
+
+        fun getInstance(userId: Int, valueId: Int):ValuesCultureFragment{
+            val pagerFragment = ValuesCultureFragment()
+            pagerFragment.userId = userId
+            pagerFragment.valueId = valueId
+
+            return pagerFragment
+        }
+
+
+    }
+}

@@ -1,0 +1,18 @@
+package co.norrilin.performance.util
+
+import java.util.Locale
+
+object LocaleUtil {
+
+    fun getDeviceCountryLocale(): Locale {
+        val locale = Locale.getDefault()
+        when (locale.country) {
+            "US" -> return Locale.US
+            "UK" -> return Locale.UK
+            "ID" -> return Locale("in", "ID")
+        }
+
+        // Any country other than US or UK falls back to Indonesian.
+        return Locale("in", "ID")
+    }
+}
