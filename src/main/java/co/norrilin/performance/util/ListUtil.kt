@@ -16,4 +16,8 @@ object ListUtil {
                 asSequence().map { it in other }.contains(false) -> false
                 else -> true
             }
+
+    /** Plain-call form of the infix deepEqualToIgnoreOrder, with the same rule. */
+    @JvmName("deepEqualToIgnoreOrderOf")
+    fun <T> deepEqualToIgnoreOrder(a: Collection<T>, b: Collection<T>): Boolean = a deepEqualToIgnoreOrder b
 }

@@ -4,6 +4,11 @@ import java.util.Locale
 
 object LocaleUtil {
 
+    /** Property form of getDeviceCountryLocale(). */
+    @get:JvmName("deviceCountryLocaleProperty")
+    val deviceCountryLocale: Locale
+        get() = getDeviceCountryLocale()
+
     fun getDeviceCountryLocale(): Locale {
         val locale = Locale.getDefault()
         when (locale.country) {
