@@ -1,25 +1,18 @@
 package co.norrilin.performance.ext
 
-import android.os.Build
-import android.text.Html
 import android.text.Spanned
+import co.norrilin.android.v2.util.extension.fromHtml as htmlToSpanned
 
 /**
- * The two-argument overload exists only from API 24, so older devices fall back to the deprecated
- * one-argument form.
+ * Same conversion as the v2 String.fromHtml.
  */
-fun String.fromHtml(): Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-    Html.fromHtml(this, 0)
-} else {
-    @Suppress("DEPRECATION")
-    Html.fromHtml(this)
-}
+fun String.fromHtml(): Spanned = htmlToSpanned()
 
 /**
  * Top-level form of String.fromHtml; null gives empty text.
  */
 @JvmName("fromHtmlText")
-fun fromHtml(html: String?): Spanned = (html ?: "").fromHtml()
+fun fromHtml(html: String?): Spanned = (html ?: "").htmlToSpanned()
 
 fun isNotNull(value: Any?): Boolean = value != null
 

@@ -1,5 +1,6 @@
 package co.norrilin.performance.util
 
+import co.norrilin.performance.ext.endOfDay
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
@@ -30,5 +31,5 @@ object DateUtil {
 
     private fun startOf(date: LocalDate): DateTime = date.toDateTimeAtStartOfDay()
 
-    private fun endOf(date: LocalDate): DateTime = date.toDateTimeAtStartOfDay().withTime(23, 59, 59, 999)
+    private fun endOf(date: LocalDate): DateTime = date.toDateTimeAtStartOfDay().endOfDay()
 }

@@ -41,14 +41,7 @@ object FileUtil {
         if (uri.scheme == ContentResolver.SCHEME_FILE) {
             return uri.path?.let { File(it) }?.takeIf { it.exists() }?.length()
         }
-        return try {
-            context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
-                val index = cursor.getColumnIndex(OpenableColumns.SIZE)
-                if (cursor.moveToFirst() && index >= 0 && !cursor.isNull(index)) cursor.getLong(index) else null
-            }
-        } catch (e: Exception) {
-            null
-        }
+        return queryString(context, uri, OpenableColumns.SIZE)?.toLongOrNull()
     }
 
     /**

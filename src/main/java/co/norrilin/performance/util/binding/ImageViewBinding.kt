@@ -31,27 +31,18 @@ object ImageViewBinding {
         if (imageRes != null) {
             view.setImageResource(imageRes)
         }
-        when {
-            !url.isNullOrBlank() -> {
-                val request = Picasso.get().load(url)
-                if (placeholderRes != null) request.placeholder(placeholderRes).error(placeholderRes)
-                request.into(view)
-            }
-            !urlCircle.isNullOrBlank() -> {
-                val request = Picasso.get().load(urlCircle).transform(CircleTransform())
-                if (placeholderRes != null) request.placeholder(placeholderRes).error(placeholderRes)
-                request.into(view)
-            }
-            !urlBackground.isNullOrBlank() -> {
-                view.scaleType = ImageView.ScaleType.CENTER_CROP
-                val request = Picasso.get().load(urlBackground).fit().centerCrop()
-                if (placeholderRes != null) request.placeholder(placeholderRes).error(placeholderRes)
-                request.into(view)
-            }
-            placeholderRes != null && imageRes == null -> {
-                Picasso.get().cancelRequest(view)
-                view.setImageResource(placeholderRes)
-            }
+        val request = when {
+            !url.isNullOrBlank() -> Picasso.get().load(url)
+            !urlCircle.isNullOrBlank() -> Picasso.get().load(urlCircle).transform(CircleTransform())
+            !urlBackground.isNullOrBlank() -> Picasso.get().load(urlBackground).fit().centerCrop()
+            else -> null
+        }
+        if (request != null) {
+            if (placeholderRes != null) request.placeholder(placeholderRes).error(placeholderRes)
+            request.into(view)
+        } else if (placeholderRes != null && imageRes == null) {
+            Picasso.get().cancelRequest(view)
+            view.setImageResource(placeholderRes)
         }
     }
 
