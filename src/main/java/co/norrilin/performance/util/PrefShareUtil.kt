@@ -438,4 +438,46 @@ object PrefShareUtil {
     fun getDisableLogOut(): Boolean {
         return Hawk.get(DISABLE_LOGOUT, false)
     }
+
+    //region Property forms
+    // Kotlin callers read these values as properties; the functions above stay for the others.
+    val config: ConfigResponseModel @JvmName("configProperty") get() = getConfig()
+    val featureConfig: FeatureConfigResponseModel @JvmName("featureConfigProperty") get() = getFeatureConfig()
+    val metrics: ArrayList<MetricResponseModel> @JvmName("metricsProperty") get() = getMetrics()
+    val currentUser: UserItem @JvmName("currentUserProperty") get() = getCurrentUser()
+    val currentUserId: Int @JvmName("currentUserIdProperty") get() = getCurrentUserId()
+    val homeShortBy: String @JvmName("homeShortByProperty") get() = getHomeShortBy()
+    val organizationName: String @JvmName("organizationNameProperty") get() = getOrganizationName()
+    val disableLogOut: Boolean @JvmName("disableLogOutProperty") get() = getDisableLogOut()
+    val provisionToken: String? @JvmName("provisionTokenProperty") get() = getProvisionToken()
+    val userEmail: String? @JvmName("userEmailProperty") get() = getUserEmail()
+
+    var homeFilterPeriod: String?
+        @JvmName("homeFilterPeriodProperty") get() = getHomeFilterPeriod()
+        @JvmName("homeFilterPeriodProperty") set(value) = setHomeFilterPeriod(value)
+    var homeFilterYear: String?
+        @JvmName("homeFilterYearProperty") get() = getHomeFilterYear()
+        @JvmName("homeFilterYearProperty") set(value) = setHomeFilterYear(value)
+    var homeFilterStartDate: String?
+        @JvmName("homeFilterStartDateProperty") get() = getHomeFilterStartDate()
+        @JvmName("homeFilterStartDateProperty") set(value) = setHomeFilterStartDate(value)
+    var homeFilterDueDate: String?
+        @JvmName("homeFilterDueDateProperty") get() = getHomeFilterDueDate()
+        @JvmName("homeFilterDueDateProperty") set(value) = setHomeFilterDueDate(value)
+    var isHomeShowCompleted: Boolean
+        @JvmName("isHomeShowCompletedProperty") get() = isHomeShowCompleted()
+        @JvmName("isHomeShowCompletedProperty") set(value) = setHomeShowCompleted(value)
+    var isHomeShowReviewed: Boolean
+        @JvmName("isHomeShowReviewedProperty") get() = isHomeShowReviewed()
+        @JvmName("isHomeShowReviewedProperty") set(value) = setHomeShowReviewed(value)
+    var isHomeShowOthers: Boolean
+        @JvmName("isHomeShowOthersProperty") get() = isHomeShowOthers()
+        @JvmName("isHomeShowOthersProperty") set(value) = setHomeShowOthers(value)
+    var isHasShowWarningRoot: Boolean
+        @JvmName("isHasShowWarningRootProperty") get() = isHasShowWarningRoot()
+        @JvmName("isHasShowWarningRootProperty") set(value) = setHasShowWarningRoot(value)
+    var whatsappDisableId: ArrayList<Int>
+        @JvmName("whatsappDisableIdProperty") get() = getWhatsappDisableId()
+        @JvmName("whatsappDisableIdProperty") set(value) = setWhatsappDisableId(value)
+    //endregion
 }

@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the app's back-end server, which cannot be had here. A small HTTP server on
+ * 127.0.0.1 (a random port) that keeps its data in memory (see Store and Seed) and answers the
+ * endpoints of network/ApiService that the app's jobs call, each answer computed from what it
+ * holds and what was sent before. The app reaches it through the setting ApiNetwork reads
+ * (system property "api.base.url"); start() points that setting here.
+ */
+package co.norrilin.performance.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StubServer(val store: Store = Seed.store()) {
+
+    /** One request as the handlers see it. */
+    class Call(val method: String, val path: List<String>, val query: Map<String, List<String>>,
+               val form: Map<String, List<String>>, val body: JsonElement?, val user: Store.User?) {
+        fun param(name: String): String? = (form[name] ?: query[name])?.firstOrNull()
+    }
+
+    /** A failed request: the HTTP status and the message the server gives with it. */
+    class Failure(val status: Int, message: String) : Exception(message)
+
+    private class Route(val method: String, val pattern: List<String>, val handler: (Call, Map<String, String>) -> Any?)
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val routes = ArrayList<Route>()
+    private var server: HttpServer? = null
+
+    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    init {
+        route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
+    }
+
+    /** Adds a handler; `{name}` parts of the path are handed to it by name. */
+    fun route(method: String, path: String, handler: (Call, Map<String, String>) -> Any?) {
+        routes.add(Route(method, path.split('/'), handler))
+    }
+
+    fun start(): StubServer {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.createContext("/") { exchange -> exchange.use { answer(it) } }
+        http.start()
+        server = http
+        System.setProperty(BASE_URL_SETTING, baseUrl)
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath.trim('/').split('/').map { decode(it) }
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parse(text) else emptyMap()
+        val body = if (contentType.startsWith("application/json") && text.isNotBlank()) JsonParser.parseString(text) else null
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val call = Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery ?: ""), form, body,
+                store.userByToken(token))
+        var status = 200
+        val result: Any? = try {
+            val found = routes.firstNotNullOfOrNull { route -> match(route, call)?.let { route to it } }
+                    ?: throw Failure(404, "Not found")
+            mapOf("data" to found.first.handler(call, found.second))
+        } catch (e: Failure) {
+            status = e.status
+            mapOf("message" to e.message)
+        }
+        val bytes = gson.toJson(result).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun match(route: Route, call: Call): Map<String, String>? {
+        if (route.method != call.method || route.pattern.size != call.path.size) return null
+        val values = HashMap<String, String>()
+        for ((part, value) in route.pattern.zip(call.path)) {
+            if (part.startsWith("{")) values[part.trim('{', '}')] = value
+            else if (part != value) return null
+        }
+        return values
+    }
+
+    private fun parse(text: String): Map<String, List<String>> = text.split('&').filter { it.isNotEmpty() }
+            .map { it.substringBefore('=') to decode(it.substringAfter('=', "")) }
+            .groupBy({ decode(it.first) }, { it.second })
+
+    private fun decode(text: String) = URLDecoder.decode(text, "UTF-8")
+
+    companion object {
+        /** The setting that network/ApiNetwork reads for the server's address. */
+        const val BASE_URL_SETTING = "api.base.url"
+    }
+}
