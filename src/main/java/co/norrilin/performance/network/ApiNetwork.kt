@@ -4,6 +4,8 @@ import co.norrilin.performance.util.PrefShareUtil
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -90,7 +92,10 @@ object ApiNetwork {
                 override fun adapt(call: Call<Any>): Any {
                     val adapted = adapter.adapt(call)
                     return if (adapted is Observable<*>) {
-                        adapted.onErrorResumeNext { throwable: Throwable -> Observable.error(toRetrofitException(throwable)) }
+                        @Suppress("UNCHECKED_CAST")
+                        (adapted as Observable<Any>).onErrorResumeNext(Function<Throwable, ObservableSource<Any>> {
+                            Observable.error(toRetrofitException(it))
+                        })
                     } else {
                         adapted
                     }
