@@ -1,0 +1,128 @@
+package co.norrilin.performance.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.norrilin.performance.R;
+
+/**
+ * Holds the two-page context menu of item_context_menu. MainActivity fills pageOneContextMenu and
+ * pageTwoContextMenu with actions and moves between them through horizontalPager.
+ */
+public class ItemContextMenuBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views found by id (not tagged) and their slots in the bindings array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.horizontal_pager, 1);
+        sViewsWithIds.put(R.id.page_one_context_menu, 2);
+        sViewsWithIds.put(R.id.page_two_context_menu, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final co.norrilin.performance.widget.HorizontalPager horizontalPager;
+    @NonNull
+    public final android.widget.LinearLayout pageOneContextMenu;
+    @NonNull
+    public final android.widget.LinearLayout pageTwoContextMenu;
+
+    /**
+     * Dirty bits: 0x1 a full invalidate.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemContextMenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.horizontalPager = (co.norrilin.performance.widget.HorizontalPager) bindings[1];
+        this.pageOneContextMenu = (android.widget.LinearLayout) bindings[2];
+        this.pageTwoContextMenu = (android.widget.LinearLayout) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // No variables: every id is refused.
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemContextMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemContextMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemContextMenuBinding>inflate(inflater, R.layout.item_context_menu, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemContextMenuBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemContextMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_context_menu, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemContextMenuBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemContextMenuBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of item_context_menu carries this tag; any other view throws.
+        if (!"layout/item_context_menu_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemContextMenuBinding(bindingComponent, view);
+    }
+}
