@@ -14,7 +14,8 @@ import co.norrilin.performance.R;
 
 /**
  * Holds the two-page context menu of item_context_menu. MainActivity fills pageOneContextMenu and
- * pageTwoContextMenu with actions and moves between them through horizontalPager.
+ * pageTwoContextMenu with actions and moves between them through horizontalPager, which scrolls the
+ * row holding both pages.
  */
 public class ItemContextMenuBinding extends ViewDataBinding {
 
