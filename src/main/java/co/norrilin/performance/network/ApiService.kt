@@ -149,7 +149,7 @@ interface ApiService {
     fun checkActivationToken(
         @Path("org_name") orgName: String?,
         @Body body: ActivationRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @POST("v1/auth/{org_name}/password_reset")
     fun submitActivation(
@@ -161,7 +161,7 @@ interface ApiService {
     fun resendActivation(
         @Path("org_name") orgName: String?,
         @Body body: CheckActivationRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     /**
      * This uses Response<Void>, so a rejected request still arrives through onNext rather than
@@ -180,7 +180,7 @@ interface ApiService {
     fun changePassword(
         @Path("user_id") userId: Int?,
         @Body body: UserChangePasswordRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     /**
      * Both fields are skipped when null, which leaves an empty form body under PUT.
@@ -190,10 +190,10 @@ interface ApiService {
     fun subscribeNotification(
         @Field("device_type") device_type: String?,
         @Field("token") token: String?
-    ) : Observable<DataResponseModel<Any?>>
+    ) : Observable<DataResponseModel<Any>>
 
     @DELETE("v1/notifications/subscription")
-    fun unSubscribeNotification() : Observable<DataResponseModel<Any?>>
+    fun unSubscribeNotification() : Observable<DataResponseModel<Any>>
 
 
     @GET("v1/skills")
@@ -284,13 +284,13 @@ interface ApiService {
     fun commentTask(
         @Path("task_id") taskId: Int?,
         @Body body: CommentRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @POST("v1/objectives/{task_id}/attachments")
     fun commentTaskWithImage(
         @Path("task_id") taskId: Int?,
         @Body body: AttachmentCommentRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @GET("v1/objectives/{task_id}/attachments")
     fun getAttachmentTaskLog(
@@ -315,7 +315,7 @@ interface ApiService {
 
     @POST("v1/objectives/{task_id}/reminders")
     fun remindTask(@Path("task_id") taskId: Int?
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @GET("v2/objectives/{task_id}/activities")
     fun getTaskLog(
@@ -326,11 +326,11 @@ interface ApiService {
 
     @PUT("v1/objectives/starred/{task_id}")
     fun setStarTask(@Path("task_id") id: Int?
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @DELETE("v1/objectives/starred/{task_id}")
     fun unStarTask(@Path("task_id") id: Int?
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     /**
      * parentId is a non-null Int, so parent_id is always present. limit and q drop out when null.
@@ -652,10 +652,10 @@ interface ApiService {
     ): Observable<DataPaginationResponseModel<TaskResponseModel>>
 
     @POST("v1/objectives")
-    fun createTask(@Body body: TaskRequestBody): Observable<DataResponseModel<Any?>>
+    fun createTask(@Body body: TaskRequestBody): Observable<DataResponseModel<Any>>
 
     @POST("v1/objectives/goals")
-    fun createGoal(@Body body: GoalRequestBody): Observable<DataResponseModel<Any?>>
+    fun createGoal(@Body body: GoalRequestBody): Observable<DataResponseModel<Any>>
 
     /**
      * updateGoal PATCHes this same path with a GoalRequestBody, so the body type decides what is
@@ -665,19 +665,19 @@ interface ApiService {
     fun updateTask(
         @Path("task_id") taskId: Int?,
         @Body body: TaskRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @PATCH("v1/objectives/{goal_id}")
     fun updateGoal(
         @Path("goal_id") goalId: Int?,
         @Body body: GoalRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     @PATCH("v1/users/{user_id}")
     fun updateUser(
         @Path("user_id") userId: Int?,
         @Body body: UserRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
     /**
      * The data is typed Int?, so callers must handle a missing count.
@@ -689,7 +689,7 @@ interface ApiService {
     fun updateCurrentValue(
         @Path("task_id") taskId: Int?,
         @Body body: UpdateCurrentValueRequestBody
-    ): Observable<DataResponseModel<Any?>>
+    ): Observable<DataResponseModel<Any>>
 
 
     @GET("v1/teams")
@@ -851,24 +851,24 @@ interface ApiService {
     ): Observable<DataResponseModel<ArrayList<ValueDetailResponseModel>>>
 
     @POST("v1/objectives/{task_id}/stakeholders")
-    fun addStakeholder(@Path("task_id") taskId: Int?, @Body body: StakeholderRequestBody): Observable<DataResponseModel<Any?>>
+    fun addStakeholder(@Path("task_id") taskId: Int?, @Body body: StakeholderRequestBody): Observable<DataResponseModel<Any>>
     @DELETE("v1/objectives/{task_id}/stakeholders/{user_id}")
-    fun removeStakeholder(@Path("task_id") taskId: Int?, @Path("user_id") userId: Int?): Observable<DataResponseModel<Any?>>
+    fun removeStakeholder(@Path("task_id") taskId: Int?, @Path("user_id") userId: Int?): Observable<DataResponseModel<Any>>
     /**
      * This deletes under v1/teams and returns a DataResponseModel. deleteUserGroup deletes under
      * v1/user_lists and returns Response<Void>.
      */
     @DELETE("v1/teams/{group_id}")
-    fun deleteUserTeam(@Path("group_id") groupId: Int): Observable<DataResponseModel<Any?>>
+    fun deleteUserTeam(@Path("group_id") groupId: Int): Observable<DataResponseModel<Any>>
 
     /**
      * This takes the same body type as skillWeaknessesReview. Only the path separates strengths
      * from weaknesses.
      */
     @POST("v2/strengths")
-    fun skillStrengthsReview(@Body body: SkillReviewRequestBody): Observable<DataResponseModel<Any?>>
+    fun skillStrengthsReview(@Body body: SkillReviewRequestBody): Observable<DataResponseModel<Any>>
     @POST("v2/weaknesses")
-    fun skillWeaknessesReview(@Body body: SkillReviewRequestBody): Observable<DataResponseModel<Any?>>
+    fun skillWeaknessesReview(@Body body: SkillReviewRequestBody): Observable<DataResponseModel<Any>>
 
 
 }

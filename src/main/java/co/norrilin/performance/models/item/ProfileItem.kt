@@ -1,6 +1,6 @@
 package co.norrilin.performance.models.item
 
-import androidx.annotation.IntDef
+import android.support.annotation.IntDef
 import co.norrilin.performance.viewmodel.skill.ItemSkillHistoryViewModel
 import co.norrilin.performance.viewmodel.task.ItemTaskHistoryViewModel
 import co.norrilin.performance.viewmodel.task.ItemTaskViewModel

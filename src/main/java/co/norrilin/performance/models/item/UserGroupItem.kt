@@ -21,17 +21,17 @@ class UserGroupItem : Serializable {
     var users: ArrayList<UserItem>? = null
         private set
 
-    fun setGroupId(groupId: Int?): UserGroupItem {
+    infix fun setGroupId(groupId: Int?): UserGroupItem {
         this.groupId = groupId
         return this
     }
 
-    fun setGroupName(groupName: String?): UserGroupItem {
+    infix fun setGroupName(groupName: String?): UserGroupItem {
         this.groupName = groupName
         return this
     }
 
-    fun setGroupMemberName(groupMemberName: String?): UserGroupItem {
+    infix fun setGroupMemberName(groupMemberName: String?): UserGroupItem {
         this.groupMemberName = groupMemberName
         return this
     }
