@@ -2,6 +2,7 @@ package co.norrilin.performance.models.item
 
 import android.os.Parcel
 import android.os.Parcelable
+import co.norrilin.performance.R
 import com.linkedin.android.spyglass.mentions.Mentionable
 import java.io.Serializable
 
@@ -37,6 +38,10 @@ class UserItem : Serializable, Mentionable {
         private set
     var managerProfileUrl: String? = null
         private set
+
+    // The colour of the workload indicator: low for "manageable", high otherwise
+    val workloadStatusIndicator: Int
+        get() = if (workloadStatus == "manageable") R.color.indicator_low else R.color.indicator_high
 
     fun setUserId(userId: Int?): UserItem {
         this.userId = userId
