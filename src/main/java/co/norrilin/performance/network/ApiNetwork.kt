@@ -65,13 +65,13 @@ object ApiNetwork {
         val exception = when (throwable) {
             is RetrofitException -> return throwable
             is HttpException -> {
-                val response = throwable.response()
+                val response = throwable.response() ?: return toRetrofitException(RuntimeException(throwable))
                 val message = try {
-                    JsonParser.parseString(response?.errorBody()?.string()).asJsonObject.get("message").asString
+                    JsonParser.parseString(response.errorBody()?.string()).asJsonObject.get("message").asString
                 } catch (e: Exception) {
-                    throwable.message()
+                    null
                 }
-                RetrofitException.httpError(message, response, throwable)
+                RetrofitException.httpError(response, message)
             }
             is IOException -> RetrofitException.networkError(throwable)
             else -> RetrofitException.unexpectedError(throwable)
