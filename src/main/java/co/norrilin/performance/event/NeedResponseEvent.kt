@@ -1,0 +1,6 @@
+package co.norrilin.performance.event
+
+/**
+ * Carries nothing; the lists of objectives waiting for a response reload on it.
+ */
+class NeedResponseEvent

@@ -1,0 +1,6 @@
+package co.norrilin.performance.event
+
+/**
+ * Carries nothing; the push message itself is not passed on.
+ */
+class PushNotificationEvent

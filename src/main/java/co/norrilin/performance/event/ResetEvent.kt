@@ -1,0 +1,6 @@
+package co.norrilin.performance.event
+
+/**
+ * Carries nothing; the receiving form starts over.
+ */
+class ResetEvent
