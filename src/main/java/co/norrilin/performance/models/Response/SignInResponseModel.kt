@@ -2,12 +2,14 @@ package co.norrilin.performance.models.Response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
  * The answer to a sign-in. An empty token means a second step is needed: userToken then names the
  * sign-in in the one-time-code requests, which go to one of phoneNumber by one of
- * verificationMethod. Parcelable because the verification screens pass it on.
+ * verificationMethod. user is the signed-in user. Parcelable because the verification screens pass
+ * it on.
  */
 class SignInResponseModel(
         @SerializedName("token")
@@ -21,7 +23,9 @@ class SignInResponseModel(
         @SerializedName("verification_method")
         val verificationMethod: ArrayList<VerificationMethodResponseModel> = arrayListOf(),
         @SerializedName("organization")
-        val organization: OrganizationResponseModel = OrganizationResponseModel()) : Parcelable {
+        val organization: OrganizationResponseModel = OrganizationResponseModel(),
+        @SerializedName("user")
+        val user: UserResponseModel? = null) : Parcelable {
 
     override fun describeContents(): Int = 0
 
@@ -32,6 +36,8 @@ class SignInResponseModel(
         dest.writeTypedList(phoneNumber)
         dest.writeTypedList(verificationMethod)
         organization.writeToParcel(dest, flags)
+        // The user travels as its JSON text.
+        dest.writeString(Gson().toJson(user))
     }
 
     companion object {
@@ -46,7 +52,8 @@ class SignInResponseModel(
                 val verificationMethod = arrayListOf<VerificationMethodResponseModel>()
                 source.readTypedList(verificationMethod, VerificationMethodResponseModel.CREATOR)
                 val organization = OrganizationResponseModel.CREATOR.createFromParcel(source)
-                return SignInResponseModel(token, userToken, provisionToken, phoneNumber, verificationMethod, organization)
+                val user = Gson().fromJson(source.readString(), UserResponseModel::class.java)
+                return SignInResponseModel(token, userToken, provisionToken, phoneNumber, verificationMethod, organization, user)
             }
 
             override fun newArray(size: Int): Array<SignInResponseModel?> = arrayOfNulls(size)
