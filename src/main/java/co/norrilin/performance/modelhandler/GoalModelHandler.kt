@@ -19,11 +19,11 @@ object GoalModelHandler {
 	 */
 	fun convertGoalForUpdate(response: DataResponseModel<TaskResponseModel>): CreateGoalViewModel{
 		return CreateGoalViewModel(
-				id = response.data?.id,
+				goalId = response.data?.id,
 				weight = response.data?.weight?:0,
 				project = response.data?.project?:false,
-				objectiveCategory = response.data?.objectiveCategory,
-				task = TaskModelHandler.convertTaskForUpdate(response, "goal")
+				objectiveCategoryModel = response.data?.objectiveCategory,
+				taskViewModel = TaskModelHandler.convertTaskForUpdate(response, "goal")
 		)
 	}
 

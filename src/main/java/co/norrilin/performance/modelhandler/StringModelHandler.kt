@@ -7,7 +7,7 @@ object StringModelHandler {
 	fun convertStringsToDropdown(strings: ArrayList<String>): ArrayList<SimpleDropdownItem> {
 		val destination = ArrayList<SimpleDropdownItem>()
 		for (item in strings) {
-			destination.add(SimpleDropdownItem().setTitle_2(item))
+			destination.add(SimpleDropdownItem().setTitle(item))
 		}
 		return destination
 	}

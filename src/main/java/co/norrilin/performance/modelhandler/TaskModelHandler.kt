@@ -151,8 +151,8 @@ object TaskModelHandler {
         taskResponseModel?.parent?.let {
 
             createTaskViewModel.parentGoal.set(it.name)
-            createTaskViewModel.setParentStartDate(it.startDateISO8601)
-            createTaskViewModel.setParentDueDate(it.dueDateISO8601)
+            createTaskViewModel.parentStartDate = it.startDateISO8601
+            createTaskViewModel.parentDueDate = it.dueDateISO8601
             createTaskViewModel.menuCreateTaskViewModel.parent.set(true)
 
             taskRequestBody.setParentId(it.id.toString())
@@ -219,7 +219,7 @@ object TaskModelHandler {
         createTaskViewModel.menuCreateTaskViewModel.label.set(taskResponseModel?.tags?.isNotEmpty() ?: false)
         taskRequestBody.setTags(taskResponseModel?.tags)
 
-        createTaskViewModel.setCommentOptionList(taskResponseModel?.commentOptions ?: ArrayList())
+        createTaskViewModel.commentOptionList = taskResponseModel?.commentOptions ?: ArrayList()
 
         taskResponseModel?.permissions?.forEach { permission ->
             when (permission) {
@@ -291,7 +291,7 @@ object TaskModelHandler {
 
         createTaskViewModel.permissions.addAll(taskResponseModel?.permissions ?: ArrayList())
 
-        createTaskViewModel.setTaskRequestBody(taskRequestBody)
+        createTaskViewModel.taskRequestBody = taskRequestBody
         createTaskViewModel.setStakeholders()
 
         return createTaskViewModel
@@ -418,7 +418,7 @@ object TaskModelHandler {
                         // A missing email is added as "" so every involvement still adds one
                         // entry.
                         reviewerEmail.add(involvement.user?.email ?: "")
-                        vm.setAssignerId(involvement.user?.id ?: -1)
+                        vm.assignerId = involvement.user?.id ?: -1
                     }
                     "assignee" -> {
                         user.add(UserItem().setUserId(involvement.user?.id)
@@ -433,7 +433,7 @@ object TaskModelHandler {
                         // assignee.
                         assigneeId = involvement.user?.id ?: -1
                         assigneeEmail.add(involvement.user?.email ?: "")
-                        vm.setAssigneeId(involvement.user?.id ?: -1)
+                        vm.assigneeId = involvement.user?.id ?: -1
                     }
                     "follower" -> {
                         vm.followers.add(UserItem().setUserId(involvement.user?.id)
@@ -602,10 +602,10 @@ object TaskModelHandler {
             * for permission
             * */
             if (taskResponseModel.permissions.isNotEmpty()) {
-                vm.setPermission(taskResponseModel.permissions)
+                vm.permission = taskResponseModel.permissions
             }
             if (taskResponseModel.permissions.isNotEmpty()) {
-                vm.setPermission(taskResponseModel.permissions)
+                vm.permission = taskResponseModel.permissions
 
                 taskResponseModel.permissions.forEach {
                     if (it == "update_current_value") {
@@ -914,7 +914,7 @@ object TaskModelHandler {
             if (stakeholder.role == "follower") {
                 val itemFollowersViewModel = ItemFollowersViewModel()
 
-                itemFollowersViewModel.setUserId(stakeholder.user?.id ?: -1)
+                itemFollowersViewModel.userId = stakeholder.user?.id ?: -1
                 itemFollowersViewModel.userName.set(stakeholder.user?.name)
                 itemFollowersViewModel.userPhotoUrl.set(stakeholder.user?.profilePicture)
                 itemFollowersViewModel.role.set(stakeholder.user?.role)

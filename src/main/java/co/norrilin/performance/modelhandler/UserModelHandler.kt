@@ -464,9 +464,9 @@ object UserModelHandler {
                                 itemProfileScoreV2.personalTaskCount.set((personal?.objectiveCount ?: 0.0).roundToLong().toString())
                                 itemProfileScoreV2.personalManDays.set((personal?.manDays ?: 0.0).roundToLong().toString())
                                 val average = score.average
-                                itemProfileScoreV2.avgScore = average?.score ?: 0.0
-                                itemProfileScoreV2.avgTaskCount = (average?.objectiveCount ?: 0.0).roundToLong()
-                                itemProfileScoreV2.avgMandays = (average?.manDays ?: 0.0).roundToLong()
+                                itemProfileScoreV2.setAvgScore(average?.score ?: 0.0)
+                                itemProfileScoreV2.setAvgTaskCount((average?.objectiveCount ?: 0.0).roundToLong())
+                                itemProfileScoreV2.setAvgMandays((average?.manDays ?: 0.0).roundToLong())
                                 items.add(ProfileItem(11).setScoreV2ViewModel(itemProfileScoreV2))
                             }
                         }

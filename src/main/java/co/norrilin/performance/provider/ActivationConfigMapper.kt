@@ -19,6 +19,6 @@ internal object ActivationConfigMapper : Function<DataResponseModel<SignInRespon
         // Sign-in data is stored before updateConfig is read; null data is stored as an empty
         // SignInResponseModel.
         CommonModelHandler.signIn(it.data ?: SignInResponseModel())
-        return CommonProvider.updateConfig
+        return CommonProvider.getUpdateConfig()
     }
 }

@@ -16,6 +16,7 @@ import co.norrilin.performance.models.Response.DataPaginationResponseModel
 import co.norrilin.performance.models.Response.DataResponseModel
 import co.norrilin.performance.models.Response.OtpRequestResponseModel
 import co.norrilin.performance.models.Response.SignInResponseModel
+import co.norrilin.performance.models.Response.TaskResponseModel
 import co.norrilin.performance.models.Response.UploadPresignResponseModel
 import co.norrilin.performance.models.Response.UserStatusResponseModel
 import co.norrilin.performance.models.item.CountNotificationItem
@@ -24,6 +25,8 @@ import co.norrilin.performance.models.item.NotificationItem
 import co.norrilin.performance.models.item.OrganizationItem
 import co.norrilin.performance.models.item.SimpleDropdownItem
 import co.norrilin.performance.models.item.SkillSuggestionItem
+import co.norrilin.performance.models.zip.CountNotificationZipModel
+import co.norrilin.performance.models.zip.HomePersonalZipModel
 import co.norrilin.performance.network.ApiNetwork
 import co.norrilin.performance.network.AwsService
 import co.norrilin.performance.util.FileUtil
@@ -34,7 +37,6 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.GsonBuilder
 
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -60,54 +62,54 @@ object CommonProvider {
     // region Home
     fun getHomeProjects(): Observable<ArrayList<ItemHomeProjectViewModel>> =
             ApiNetwork.startService().getProjects(
-                    PrefShareUtil.currentUserId, SortByConstant.homeSortColumn, SortByConstant.homeSortDirection,
+                    PrefShareUtil.currentUserId, SortByConstant.getHomeSortColumn(), SortByConstant.getHomeSortDirection(),
                     PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
                     true, *getHomeViewFilter())
-                    .map(homeProjectsMapper)
+                    .map(HomeProjectsMapper)
     
     fun getTasksHomeDirectReport(): Observable<ArrayList<HomeItem>> =
             ApiNetwork.startService().getUserChildren(PrefShareUtil.currentUserId)
-                    .map(tasksHomeDirectReportMapper)
+                    .map(HomeDirectReportMapper)
     
     /**
      * combineLatest emits only after both team requests have emitted at least once. An error from
      * either one fails the whole stream.
      */
     fun getTasksHomeTeams(): Observable<ArrayList<HomeItem>> =
-            Observables.combineLatest(ApiNetwork.startService().getHomeTeams(),
-                    ApiNetwork.startService().getHomeOtherTeams(), tasksHomeTeamsCombiner()).map(tasksHomeTeamsMapper)
+            Observable.combineLatest(ApiNetwork.startService().getHomeTeams(),
+                    ApiNetwork.startService().getHomeOtherTeams(), HomeTeamsCombiner()).map(HomeTeamsMapper)
     
     /**
      * The assigned and followed workloads use the same sort, date range and status filter, so
      * their merged lists stay consistent.
      */
     fun getTasksHomeOthers(): Observable<ArrayList<HomeItem>> =
-            Observables.combineLatest(
-                    ApiNetwork.startService().getWorkloadAssigned(sortBy = SortByConstant.homeSortColumn,
-                            sort = SortByConstant.homeSortDirection, otherUserId = PrefShareUtil.currentUserId,
-                            startDate = PrefShareUtil.homeFilterStartDate, dueDate = PrefShareUtil.homeFilterDueDate,
-                            status = *this.getHomeViewFilter()),
-                    ApiNetwork.startService().getWorkloadFollowed(sortBy = SortByConstant.homeSortColumn,
-                            sort = SortByConstant.homeSortDirection, otherUserId = PrefShareUtil.currentUserId,
-                            startDate = PrefShareUtil.homeFilterStartDate, dueDate = PrefShareUtil.homeFilterDueDate,
-                            status = *this.getHomeViewFilter()),
-                    tasksHomeOthersCombiner()).map(tasksHomeOthersMapper)
+            Observable.combineLatest(
+                    ApiNetwork.startService().getWorkloadAssigned(sortColumn = SortByConstant.getHomeSortColumn(),
+                            sortDirection = SortByConstant.getHomeSortDirection(), userId = PrefShareUtil.currentUserId,
+                            periodBegin = PrefShareUtil.homeFilterStartDate, periodEndBefore = PrefShareUtil.homeFilterDueDate,
+                            filter = *this.getHomeViewFilter()),
+                    ApiNetwork.startService().getWorkloadFollowed(sortColumn = SortByConstant.getHomeSortColumn(),
+                            sortDirection = SortByConstant.getHomeSortDirection(), userId = PrefShareUtil.currentUserId,
+                            periodBegin = PrefShareUtil.homeFilterStartDate, periodEndBefore = PrefShareUtil.homeFilterDueDate,
+                            filter = *this.getHomeViewFilter()),
+                    HomeOthersCombiner()).map(HomeOthersMapper)
     
     /**
      * The three unseen counts, personal, assigner and follower, are merged into one item. Nothing
      * is emitted until all three have answered, and one failure fails all three.
      */
     fun getCountNotification(): Observable<CountNotificationItem> =
-            Observables.combineLatest(
+            Observable.combineLatest(
                     ApiNetwork.startService().getNotificationsUnseenCount("personal"),
                     ApiNetwork.startService().getNotificationsUnseenCount("assigner"),
                     ApiNetwork.startService().getNotificationsUnseenCount("follower"),
-                    countNotificationCombiner()
-            ).map(countNotificationMapper)
+                    CountNotificationCombiner<DataResponseModel<Int>, DataResponseModel<Int>, DataResponseModel<Int>, CountNotificationZipModel>()
+            ).map(CountNotificationMapper)
     
-    fun getGetNeedResponseCount(): Observable<Int> =
+    fun getNeedResponseCount(): Observable<Int> =
             ApiNetwork.startService().getNeedResponseCount()
-                    .map(needResponseCountMapper)
+                    .map(NeedResponseCountMapper)
     // endregion
     
     
@@ -115,11 +117,11 @@ object CommonProvider {
 
     fun getUpdateConfig(): Observable<DataResponseModel<ConfigResponseModel>> =
             ApiNetwork.startService().getConfig()
-                    .map(updateConfigMapper)
+                    .map(UpdateConfigMapper)
     
     fun testOrgName(orgName: String): Observable<OrganizationItem> =
             ApiNetwork.startService().testOrgName(orgName)
-                    .map(testOrgNameMapper)
+                    .map(OrgNameMapper)
     
     fun checkUserActivationStatus(email: String): Observable<DataResponseModel<UserStatusResponseModel>> =
             ApiNetwork.startService().checkActivationStatus(email)
@@ -132,31 +134,31 @@ object CommonProvider {
      */
     fun login(orgName: String?, requestData: LoginRequestBody): Observable<DataResponseModel<SignInResponseModel>> =
             ApiNetwork.startService().login(orgName, requestData)
-                    .map(loginMapper)
+                    .map(SignInMapper)
     
     fun requestDeviceOtp(orgName: String?, requestData: OtpRequestBody): Observable<DataResponseModel<OtpRequestResponseModel>> =
             ApiNetwork.startService().requestDeviceOtp(orgName, requestData)
     
     fun submitDeviceOtp(orgName: String?, requestData: OtpSubmitBody): Observable<DataResponseModel<SignInResponseModel>> =
             ApiNetwork.startService().submitDeviceOtp(orgName, requestData)
-                    .map(submitDeviceOtpMapper)
+                    .map(DeviceOtpSignInMapper)
     
     // Helper to sign in with organization name, username and password
     fun signIn(orgName: String, username: String, password: String): Observable<Any> =
             ApiNetwork.startService().signIn(orgName, username, password)
-                    .flatMap(signInMapper1)
-                    .flatMap(signInMapper2)
+                    .flatMap(SignInConfigMapper)
+                    .flatMap(SignInNotificationRequest)
     
     
     // Subscribe user to our notification Service
     fun subscribeNotification(): Observable<DataResponseModel<Any>> =
-            ApiNetwork.startService().subscribeNotification(os = "android", deviceToken = FirebaseInstanceId.getInstance().token)
+            ApiNetwork.startService().subscribeNotification(device_type = "android", token = FirebaseInstanceId.getInstance().token)
     
     // For Sign Out
     fun singOUt(context: Context): Observable<Any> =
             ApiNetwork.startService().unSubscribeNotification()
-                    .flatMap(singOutFlatMapper)
-                    .map(singOutMapper(context))
+                    .flatMap(SignOutRequest)
+                    .map(SignOutResultMapper(context))
     
     /**
      * Returns the raw Response so the caller can read the HTTP status. Non-2xx codes are emitted
@@ -183,13 +185,13 @@ object CommonProvider {
      */
     fun submitActivation(orgName: String, body: SubmitActivationRequestBody): Observable<Any> =
             ApiNetwork.startService().submitActivation(orgName, body)
-                    .flatMap(submitActivationMapper1)
-                    .flatMap(submitActivationMapper2)
+                    .flatMap(ActivationConfigMapper)
+                    .flatMap(ActivationNotificationRequest)
     
     // endregion
     
     // Helper to get filters in home
-    fun getHomeViewFilter(isNeedResponse: Boolean = false): Array<String?> {
+    fun getHomeViewFilter(isNeedResponse: Boolean = false): Array<String> {
         val filter: ArrayList<String> = ArrayList()
         // With isNeedResponse true, no statuses are ever added and the result is always empty.
         // Otherwise the order is completed, reviewed, then the four "others" statuses. For
@@ -209,27 +211,26 @@ object CommonProvider {
             }
         }
         
-        // Converts the list to Array<String?> so callers can spread it into vararg status
-        // parameters with the * operator. An empty list gives an empty array, so no status strings
-        // are sent.
-        val arrayFilter = arrayOfNulls<String>(filter.size)
-        filter.toArray(arrayFilter)
-        return arrayFilter
+        // Converts the list to an array so callers can spread it into vararg state parameters with
+        // the * operator or pass it as getObjectives' state array. An empty list gives an empty
+        // array, so no status strings are sent.
+        return filter.toTypedArray()
     }
 
     // Helper to get call starred and objective endpoints
     fun getTasksHomePersonal(olderThanId: Int?): Observable<DataPaginationResponseModel<HomeItem>> =
-            Observables.combineLatest(
-                    ApiNetwork.startService().getTasksHomeStarred(null, SortByConstant.homeSortColumn,
-                            SortByConstant.homeSortDirection, PrefShareUtil.currentUserId,
+            Observable.combineLatest(
+                    ApiNetwork.startService().getTasksHomeStarred(null, SortByConstant.getHomeSortColumn(),
+                            SortByConstant.getHomeSortDirection(), PrefShareUtil.currentUserId,
                             PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
                             *this.getHomeViewFilter()),
                     ApiNetwork.startService().getObjectives(olderThanId, 25, PrefShareUtil.currentUserId,
-                            PrefShareUtil.currentUserId, null, SortByConstant.homeSortColumn,
-                            SortByConstant.homeSortDirection, PrefShareUtil.currentUserId,
+                            PrefShareUtil.currentUserId, null, SortByConstant.getHomeSortColumn(),
+                            SortByConstant.getHomeSortDirection(), PrefShareUtil.currentUserId,
                             PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
-                            null, *this.getHomeViewFilter()),
-                    getTasksHomePersonalCombiner()).map(getTasksHomePersonalMapper(olderThanId))
+                            null, this.getHomeViewFilter()),
+                    TasksHomePersonalCombiner<DataPaginationResponseModel<TaskResponseModel>, DataPaginationResponseModel<TaskResponseModel>, HomePersonalZipModel>())
+                    .map(HomePersonalMapper(olderThanId))
     
     
     /**
@@ -238,11 +239,11 @@ object CommonProvider {
      */
     fun getHomeNeedResponse(filter: String?, olderThanId: Int?, isLoadMore: Boolean, isNeedResponse: Boolean = false): Observable<DataPaginationResponseModel<HomeItem>> =
             ApiNetwork.startService().getObjectives(olderThanId, 25, PrefShareUtil.currentUserId,
-                    null, 1, SortByConstant.homeSortColumn,
-                    SortByConstant.homeSortDirection, PrefShareUtil.currentUserId,
+                    null, 1, SortByConstant.getHomeSortColumn(),
+                    SortByConstant.getHomeSortDirection(), PrefShareUtil.currentUserId,
                     PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
-                    filter, *this.getHomeViewFilter(isNeedResponse))
-                    .map(getHomeNeedResponseMapper(isLoadMore))
+                    filter, this.getHomeViewFilter(isNeedResponse))
+                    .map(HomeNeedResponseMapper(isLoadMore))
     
     // Helper to get direct report  and team children tasks for parent
     fun getGoalChildHome(teamId: Int? = null,goalId: Int, childLevel: Int, isNeedResponse: Boolean): Observable<ArrayList<HomeItem>> {
@@ -250,11 +251,11 @@ object CommonProvider {
         // objectives whose parent is goalId.
         return if (teamId != null)
             ApiNetwork.startService().getTaskChildHomeTeams(teamId,goalId)
-                    .map(getGoalChildTeamMapper(childLevel,isNeedResponse))
+                    .map(GoalChildHomeTaskMapper(childLevel,isNeedResponse))
         else
-            ApiNetwork.startService().getObjectives(sortBy = SortByConstant.homeSortColumn,
-                    sort = SortByConstant.homeSortDirection, parent = goalId)
-                    .map(getGoalChildMapper(childLevel,isNeedResponse))
+            ApiNetwork.startService().getObjectives(sortColumn = SortByConstant.getHomeSortColumn(),
+                    sortDirection = SortByConstant.getHomeSortDirection(), parentId = goalId)
+                    .map(GoalChildHomePaginationMapper(childLevel,isNeedResponse))
     }
     
     // Helper to get team, direct report not need response and team goals
@@ -264,68 +265,68 @@ object CommonProvider {
         // with none set the direct-report endpoint is used.
         return if (asUser)
             // The user branch always asks for running and completed, regardless of the home filter
-            // preferences.
-            ApiNetwork.startService().getObjectives(otherUser = id, otherUserId = id,
-                    topLevelOnly = 1, assignee = id,
-                    status = *arrayOf("running", "completed"))
-                    .map(goalsHomeUserMapper)
+            // preferences. Top-level only: objectives whose parent is not assigned to the user.
+            ApiNetwork.startService().getObjectives(parentNotAssignedTo = id, userIdMarkStars = id,
+                    assignee_id = id,
+                    state = arrayOf("running", "completed"))
+                    .map(GoalsHomeMapper)
         else if (asTeam)
             ApiNetwork.startService().getTaskHomeTeams(id,id,
-                    SortByConstant.homeSortColumn,
-                    SortByConstant.homeSortDirection)
-                    .map(getGoalsHomeTeamMapper(id))
+                    SortByConstant.getHomeSortColumn(),
+                    SortByConstant.getHomeSortDirection())
+                    .map(GoalsHomeByIdMapper(id))
         else if(asNeedResponse)
             // Unlike getHomeNeedResponse, the home status filter is applied here (isNeedResponse
             // defaults to false) and no pagination cursor is passed.
             ApiNetwork.startService().getObjectives(null, 25, 1, PrefShareUtil.currentUserId,
-                    PrefShareUtil.currentUserId, SortByConstant.homeSortColumn,
-                    SortByConstant.homeSortDirection, PrefShareUtil.currentUserId,
+                    PrefShareUtil.currentUserId, SortByConstant.getHomeSortColumn(),
+                    SortByConstant.getHomeSortDirection(), PrefShareUtil.currentUserId,
                     PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
-                    null, *this.getHomeViewFilter())
-                    .map(getGoalsHomeNeedResponseMapper(id))
+                    null, this.getHomeViewFilter())
+                    .map(GoalsHomeByIdResponseMapper(id))
         else
-            ApiNetwork.startService().getTasksHomeDirectReport(id,null,SortByConstant.homeSortColumn,
-                    SortByConstant.homeSortDirection,id,id,PrefShareUtil.homeFilterStartDate,
+            ApiNetwork.startService().getTasksHomeDirectReport(id,null,SortByConstant.getHomeSortColumn(),
+                    SortByConstant.getHomeSortDirection(),id,id,PrefShareUtil.homeFilterStartDate,
                     PrefShareUtil.homeFilterDueDate,*this.getHomeViewFilter())
-                    .map(goalsHomeDirectMapper)
+                    .map(GoalsHomeDefaultMapper)
     }
 
     // Helper to get notification items
     fun getNotification(notificationType: String, olderThanId: Int?, isLoadMore: Boolean): Observable<DataPaginationResponseModel<NotificationItem>> =
             ApiNetwork.startService().getNotifications(notificationType, olderThanId)
-                    .map(getNotificationMapper(isLoadMore))
+                    .map(NotificationMapper(isLoadMore))
     
     // Helper to get unseen notification count
     fun getNotificationUnseenCount(notificationType: String?): Observable<Int> =
             ApiNetwork.startService().getNotificationsUnseenCount(notificationType)
-                    .map(notificationUnseenCountMapper)
+                    .map(NotificationUnseenCountMapper)
     
     // Helper to delete unseen notification count
     fun deleteNotificationUnseenCount(id: Int?, notificationType: String): Observable<Int> =
             ApiNetwork.startService().deleteNotificationsUnseenCount(id, notificationType)
-                    .map(deleteNotificationUnseenCountMapper)
+                    .map(DeleteNotificationUnseenCountMapper)
     
     // Helper to delete an item of unseen notification count
     fun deleteItemNotificationUnseenCount(id: Int): Observable<Int> =
             ApiNetwork.startService().deleteItemNotificationsUnseenCount(id)
-                    .map(deleteItemNotificationUnseenCountMapper)
+                    .map(DeleteItemNotificationUnseenCountMapper)
     
     
     // Helper to get skills
     fun getSkills(skillName: String?): Observable<ArrayList<SimpleDropdownItem>> =
-            ApiNetwork.startService().getSkills(skill = skillName)
-                    .map(skillsMapper)
+            ApiNetwork.startService().getSkills(skillName = skillName)
+                    .map(SkillsMapper)
     
     // Helper to get skill suggestions
     fun getSkillsSuggestion(selectedSkillName: String?, skillName: String?, withHeader: Boolean = true, id: IntArray? = null): Observable<ArrayList<SkillSuggestionItem>> =
-            ApiNetwork.startService().getSkillsSuggestion(skill = skillName, goals = id)
-                    .map(getSkillsSuggestionMapper(skillName = skillName, selectedSkillName = selectedSkillName, isHeader = withHeader))
+            ApiNetwork.startService().getSkillsSuggestion(skillName = skillName, idUsers = id)
+                    .map(SkillSuggestionMapper(skillName = skillName, selectedSkillName = selectedSkillName, withHeader = withHeader))
     
     // region Aws
     // Helper to get upload Url
     fun getUploadPreSign(directory: String, fileType: String, isPublic: Boolean = true): Observable<UploadPresignResponseModel> =
-            ApiNetwork.startService().getUploadPresign(isPublic = isPublic, directory = directory, fileType = fileType)
-                    .map(uploadPreSignMapper)
+            ApiNetwork.startService().getUploadPresign(isPublic = isPublic, directory = directory, extension = fileType)
+                    .map(UploadPresignMapper)
     
     // Helper to upload a picture or a file to the given upload url
     fun uploadAws(context: Context,uploadUrl: String, picture: Bitmap?, fileUri: Uri?): Observable<Response<Void>> {
@@ -376,7 +377,7 @@ object CommonProvider {
         }
     }
     
-    private var uploadPresignResponseModel :UploadPresignResponseModel? = null
+    internal var uploadPresignResponseModel :UploadPresignResponseModel? = null
     
     // Helper to upload an object to aws via presign Url
     // First, we getUploadPresign than upload our object
@@ -407,9 +408,9 @@ object CommonProvider {
             val awsService = retrofit.create(AwsService::class.java)
     
             // First, we need to get upload's path for our Object
-            ApiNetwork.startService().getUploadPresign(isPublic = isPublic, directory =  directory, fileType =  fileType)
-                    .flatMap(uploadImageAwsFlatMapper(picture, awsService, fileUri, context))
-                    .map(uploadImageAwsMapper)
+            ApiNetwork.startService().getUploadPresign(isPublic = isPublic, directory =  directory, extension =  fileType)
+                    .flatMap(UploadImageRequest(picture, awsService, fileUri, context))
+                    .map(UploadImageAwsMapper)
         }
     }
     

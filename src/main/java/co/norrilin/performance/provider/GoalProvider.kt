@@ -32,7 +32,7 @@ object GoalProvider {
         val networkService = ApiNetwork.startService()
         // Goals are loaded for editing through getTaskForUpdate, and the result is converted into
         // a CreateGoalViewModel.
-        return networkService.getTaskForUpdate(goalId = goalId).map { GoalModelHandler.convertGoalForUpdate(it) }
+        return networkService.getTaskForUpdate(taskId = goalId).map { GoalModelHandler.convertGoalForUpdate(it) }
     }
 
     /**
@@ -42,7 +42,7 @@ object GoalProvider {
     @JvmStatic
     fun getGoalParentSuggestion(q: String?, assignerId: Int, assigneeIds: IntArray): Observable<DataPaginationResponseModel<ItemGoalViewModel>> {
         val networkService = ApiNetwork.startService()
-        return networkService.getGoalParentsSuggestions(query = q, assigner = assignerId, assignees = assigneeIds)
+        return networkService.getGoalParentsSuggestions(q = q, assignerId = assignerId, assigneeId = assigneeIds)
                 .map { GoalModelHandler.convertGoalParentSuggestion(it) }
     }
 
@@ -53,7 +53,7 @@ object GoalProvider {
     @JvmStatic
     fun getGoalParentSuggestion(q: String?, goalId: Int): Observable<DataPaginationResponseModel<ItemGoalViewModel>> {
         val networkService = ApiNetwork.startService()
-        return networkService.getGoalParentsSuggestions(query = q, goalId = goalId)
+        return networkService.getGoalParentsSuggestions(q = q, id = goalId)
                 .map { GoalModelHandler.convertGoalParentSuggestion(it) }
     }
 

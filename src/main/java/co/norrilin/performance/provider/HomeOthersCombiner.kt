@@ -1,7 +1,7 @@
 package co.norrilin.performance.provider
 
 import co.norrilin.performance.models.Response.DataResponseModel
-import co.norrilin.performance.models.Response.UserPositionResponseModel
+import co.norrilin.performance.models.Response.WorkloadOtherResponseModel
 import co.norrilin.performance.models.zip.HomeOthersZipModel
 
 import io.reactivex.functions.BiFunction
@@ -14,8 +14,8 @@ class HomeOthersCombiner : BiFunction<DataResponseModel<*>, DataResponseModel<*>
         // The first slot is always null. The casts check only for ArrayList; element types are not
         // checked, so a mismatched list fails where elements are read.
         return HomeOthersZipModel(
-            null, t1.data as ArrayList<UserPositionResponseModel>?,
-            t2.data as ArrayList<UserPositionResponseModel>?
+            null, t1.data as ArrayList<WorkloadOtherResponseModel>?,
+            t2.data as ArrayList<WorkloadOtherResponseModel>?
         )
     }
 }

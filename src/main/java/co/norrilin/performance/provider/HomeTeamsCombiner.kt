@@ -1,6 +1,7 @@
 package co.norrilin.performance.provider
 
 import co.norrilin.performance.models.Response.DataPaginationResponseModel
+import co.norrilin.performance.models.Response.UserGroupResponseModel
 import co.norrilin.performance.models.zip.HomeTeamsZipModel
 
 import io.reactivex.functions.BiFunction
@@ -12,8 +13,8 @@ class HomeTeamsCombiner : BiFunction<DataPaginationResponseModel<*>,
         // Only data from each response is kept, in argument order; other response fields are
         // dropped.
         return HomeTeamsZipModel(
-            t1.data,
-            t2.data
+            t1.data as ArrayList<UserGroupResponseModel>?,
+            t2.data as ArrayList<UserGroupResponseModel>?
         )
     }
 }

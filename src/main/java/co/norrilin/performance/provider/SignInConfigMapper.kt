@@ -18,6 +18,6 @@ internal object SignInConfigMapper :
         // Sign-in data is stored before updateConfig is read; null data is stored as an empty
         // SignInResponseModel.
         CommonModelHandler.signIn(it.data ?: SignInResponseModel())
-        return CommonProvider.updateConfig
+        return CommonProvider.getUpdateConfig()
     }
 }

@@ -104,8 +104,8 @@ object TaskProvider {
         // The objectives query only filters by this task. A null taskId becomes -1 in that
         // position.
         val objectives = ApiNetwork.startService().getObjectives(null, null, null, null, null,
-                SortByConstant.homeSortColumn, SortByConstant.homeSortDirection,
-                null, null, null, null, null, taskId ?: -1, null)
+                SortByConstant.getHomeSortColumn(), SortByConstant.getHomeSortDirection(),
+                null, null, null, null, arrayOf(), taskId ?: -1, null)
         val attachmentTaskLog = ApiNetwork.startService().getAttachmentTaskLog(taskId)
         // combineLatest emits only after all five requests have emitted at least once, so a
         // failure in any one fails the whole detail load. States are stored in preferences on

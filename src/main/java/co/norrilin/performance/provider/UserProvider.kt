@@ -120,7 +120,7 @@ object UserProvider {
                  onUserComplete: ((DataPaginationResponseModel<ProfileItem>, ProfileZipModel) -> Unit)? = null):
       Observable<DataPaginationResponseModel<ProfileItem>> {
 
-    return Observables
+    return Observable
         .combineLatest(
             ApiNetwork.startService().getUser(userId).map { it.data },
             ApiNetwork.startService().getUserParents(userId).map { it.data },
@@ -134,7 +134,7 @@ object UserProvider {
         .doOnNext {
           // Fires with the header-only conversion before the filtered sections load, so the caller
           // can show the user part early. A null userId is passed to the converters as -1.
-          onUserComplete?.invoke(UserModelHandler.convertUserProfile(userId ?: -1, it, isFilter = false), it)
+          onUserComplete?.invoke(UserModelHandler.convertUserProfile(userId ?: -1, it, isAllDataLoaded = false), it)
         }
         .flatMap {
           // Each combined header emission starts a filtered load that fills the same
@@ -165,13 +165,12 @@ object UserProvider {
                 .onErrorReturnItem(DataResponseModel()),
             ApiNetwork.startService()
                 .getObjectives(
-                    limitCount = 3,
-                    userAssignee = userId,
-                    userId = userId,
-                    fromDate = periodBegin,
-                    toDate = periodEndBefore,
-                    objectiveState = arrayOf("reviewed"),
-                    isComplete = 1)
+                    limit = 3,
+                    assignee_id = userId,
+                    userIdMarkStars = userId,
+                    periodBegin = periodBegin,
+                    periodEndBefore = periodEndBefore,
+                    state = arrayOf("reviewed"))
                 .onErrorReturnItem(DataPaginationResponseModel()),
             ApiNetwork.startService()
                 .getUserStrongSkills(userId, periodBegin, periodEndBefore, 3)
@@ -184,13 +183,12 @@ object UserProvider {
                 .onErrorReturnItem(DataResponseModel()),
             ApiNetwork.startService()
                 .getObjectives(
-                    limitCount = 10,
-                    userAssignee = userId,
-                    userId = userId,
-                    fromDate = periodBegin,
-                    toDate = periodEndBefore,
-                    objectiveState = arrayOf("running", "completed"),
-                    isComplete = 1)
+                    limit = 10,
+                    assignee_id = userId,
+                    userIdMarkStars = userId,
+                    periodBegin = periodBegin,
+                    periodEndBefore = periodEndBefore,
+                    state = arrayOf("running", "completed"))
                 .onErrorReturnItem(DataPaginationResponseModel())) { uScore, tReviewed, sStrength, cValues, sWeakness, tCurrent ->
               profileZipModel.setUserScore(uScore.data)
                   .setTaskReviewed(tReviewed.data)
@@ -215,7 +213,7 @@ object UserProvider {
 
   /**
    * Loads further pages of the profile's current tasks using olderThan as the cursor. The filters
-   * match the profile section: running or completed, isComplete = 1, 10 per page.
+   * match the profile section: running or completed, 10 per page.
    */
   fun getProfileCurrentTask(userId: Int?,
                             periodBegin: String?,
@@ -223,13 +221,12 @@ object UserProvider {
                             olderThan: Int?): Observable<DataPaginationResponseModel<ProfileItem>> = ApiNetwork.startService()
       .getObjectives(
           olderThanId = olderThan,
-          limitCount = 10,
-          userAssignee = userId,
-          userId = userId,
-          fromDate = periodBegin,
-          toDate = periodEndBefore,
-          objectiveState = arrayOf("running", "completed"),
-          isComplete = 1)
+          limit = 10,
+          assignee_id = userId,
+          userIdMarkStars = userId,
+          periodBegin = periodBegin,
+          periodEndBefore = periodEndBefore,
+          state = arrayOf("running", "completed"))
       .map {
         val data = UserModelHandler.getUserCurrentTask(it.data)
         // A missing server pagination is replaced by an empty one so the result always carries a
@@ -266,29 +263,26 @@ object UserProvider {
           .map { it.data }
 
 
-  /**
-   * Unlike the profile section, this request sets no isComplete filter.
-   */
   fun getUserHistoryTaskReviewed(userId: Int?, periodBegin: String?, periodEndBefore: String?): Observable<ArrayList<ItemTaskHistoryViewModel>> = ApiNetwork.startService()
       .getObjectives(
-          limitCount = 10,
-          userAssignee = userId,
-          userId = userId,
-          fromDate = periodBegin,
-          toDate = periodEndBefore,
-          objectiveState = arrayOf("reviewed"))
+          limit = 10,
+          assignee_id = userId,
+          userIdMarkStars = userId,
+          periodBegin = periodBegin,
+          periodEndBefore = periodEndBefore,
+          state = arrayOf("reviewed"))
       .map {
         UserModelHandler.convertUserTaskHistory(it)
       }
 
   fun getUserOnGoingTaskReviewed(userId: Int?, periodBegin: String?, periodEndBefore: String?): Observable<ArrayList<ItemTaskHistoryViewModel>> = ApiNetwork.startService()
       .getObjectives(
-          limitCount = 10,
-          userAssignee = userId,
-          userId = userId,
-          fromDate = periodBegin,
-          toDate = periodEndBefore,
-          objectiveState = arrayOf("running"))
+          limit = 10,
+          assignee_id = userId,
+          userIdMarkStars = userId,
+          periodBegin = periodBegin,
+          periodEndBefore = periodEndBefore,
+          state = arrayOf("running"))
       .map {
         UserModelHandler.convertUserTaskHistory(it)
       }
@@ -358,15 +352,15 @@ object UserProvider {
         ApiNetwork.startService()
             .getTaskInvolved(
                 q,
-                filterEvent.getAssigneeIds(),
-                filterEvent.getAssignerIds(),
-                filterEvent.getTags(),
-                filterEvent.getTaskStates(),
-                filterEvent.getTaskTypes(),
-                SortByConstant.getSortColumn(filterEvent.getSortBy()),
-                SortByConstant.getSortDirection(filterEvent.getSortBy()),
-                filterEvent.getStartDateISO8601(),
-                filterEvent.getDueDateISO8601(),
+                filterEvent.assigneeIds,
+                filterEvent.assignerIds,
+                filterEvent.tags,
+                filterEvent.taskStates,
+                filterEvent.taskTypes,
+                SortByConstant.getSortColumn(filterEvent.sortBy),
+                SortByConstant.getSortDirection(filterEvent.sortBy),
+                filterEvent.startDateISO8601,
+                filterEvent.dueDateISO8601,
                 null,
                 olderThanId)
             .map { TaskModelHandler.convertTasksInvolved(isFilter, olderThanId != null, it) }

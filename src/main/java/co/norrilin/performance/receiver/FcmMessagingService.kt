@@ -79,7 +79,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         RxBus.default.send(PushNotificationEvent())
     }
 
-    private fun buildNotification(title: String, content: String, pendingIntent: PendingIntent, notifier: Int, imageUrl: String?) {
+    private fun buildNotification(title: String, content: String, pendingIntent: PendingIntent?, notifier: Int, imageUrl: String?) {
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val builder = NotificationCompat.Builder(this, "" + notifier)
                 .setContentTitle(title)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 import retrofit2.Response
 
-internal object UploadPresignMapper : Function<Response<Void>,
+internal object UploadImageAwsMapper : Function<Response<Void>,
         UploadPresignResponseModel?> {
     override fun apply(it: Response<Void>): UploadPresignResponseModel? {
         // Ignores the upload response and emits the presign result that UploadImageRequest stored.
