@@ -107,7 +107,7 @@ object CommonProvider {
                     CountNotificationCombiner<DataResponseModel<Int>, DataResponseModel<Int>, DataResponseModel<Int>, CountNotificationZipModel>()
             ).map(CountNotificationMapper)
     
-    fun getNeedResponseCount(): Observable<Int> =
+    fun getGetNeedResponseCount(): Observable<Int> =
             ApiNetwork.startService().getNeedResponseCount()
                     .map(NeedResponseCountMapper)
     // endregion
@@ -324,7 +324,7 @@ object CommonProvider {
     
     // region Aws
     // Helper to get upload Url
-    fun getUploadPreSign(directory: String, fileType: String, isPublic: Boolean = true): Observable<UploadPresignResponseModel> =
+    fun getUploadPreSign(directory: String, fileType: String?, isPublic: Boolean = true): Observable<UploadPresignResponseModel> =
             ApiNetwork.startService().getUploadPresign(isPublic = isPublic, directory = directory, extension = fileType)
                     .map(UploadPresignMapper)
     
@@ -381,7 +381,7 @@ object CommonProvider {
     
     // Helper to upload an object to aws via presign Url
     // First, we getUploadPresign than upload our object
-    fun uploadImageAws(context: Context, fileUri: Uri?, picture: Bitmap?, directory: String, fileType: String, isPublic: Boolean?) : Observable<UploadPresignResponseModel> {
+    fun uploadImageAws(context: Context, fileUri: Uri?, picture: Bitmap?, directory: String, fileType: String?, isPublic: Boolean?) : Observable<UploadPresignResponseModel> {
         
         // If photo is null then no need to check
         return if (picture == null && fileUri == null) {

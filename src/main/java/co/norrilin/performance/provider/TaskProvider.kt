@@ -90,9 +90,9 @@ object TaskProvider {
     fun changeStateTask(taskId: Int?,
                         state: String?,
                         comment: String?,
-                        mentions: ArrayList<MetaMentionRequestBody>?): Observable<TaskResponseModel?> {
+                        mentions: ArrayList<MetaMentionRequestBody>?): Observable<TaskResponseModel> {
         return ApiNetwork.startService().changeStateTask(taskId, StateChangeRequestBody(state, comment, mentions))
-                .map { it.data }
+                .map { it.data!! }
     }
 
     fun getTaskForDetail(taskId: Int?, isGoal: Boolean, olderThan: Int?): Observable<DataPaginationResponseModel<DetailTaskItem>> {
@@ -138,7 +138,7 @@ object TaskProvider {
                              image: Bitmap?,
                              fileUri: Uri?,
                              imageName: String?,
-                             fileType: String,
+                             fileType: String?,
                              isPublic: Boolean = true): Observable<DataResponseModel<*>> {
         // The file is uploaded first, and the comment carries the path returned by the upload. If
         // the upload errors, the comment request is never sent.
