@@ -68,9 +68,9 @@ abstract class AbstractSearchActivity<T> : BaseActivity() {
         adapter = getAdapter()
         viewModel = CommonRecyclerViewModel(adapter)
         viewModel.showToolbar.set(true)
-        viewModel.setOnSuccess({ success(it) })
-        viewModel.setOnClickAction(View.OnClickListener { v -> setOnActionClick(v) })
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+        viewModel.onSuccess = { success(it) }
+        viewModel.onClickAction = View.OnClickListener { v -> setOnActionClick(v) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         binding.setData(viewModel)
         expandSearch = true
         adapter.setOnItemClickListener({ position -> onItemCLick(position) })

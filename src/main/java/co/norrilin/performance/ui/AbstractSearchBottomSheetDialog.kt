@@ -102,7 +102,7 @@ abstract class AbstractSearchBottomSheetDialog<T> : BottomSheetDialogFragment() 
 
     protected fun searchData(selected: String?, keyWord: String?, showRefreshing: Boolean) {
         this.keyWord = keyWord
-        viewModel.observable = createService(selected, keyWord, page, ITEM_LIMIT)
+        viewModel.setObservable(createService(selected, keyWord, page, ITEM_LIMIT))
         // If the fragment is detached, the observable is replaced but nothing is loaded.
         activity?.let { viewModel.loadData(it, showRefreshing) }
     }
@@ -117,7 +117,7 @@ abstract class AbstractSearchBottomSheetDialog<T> : BottomSheetDialogFragment() 
         activity?.runOnUiThread {
             adapter.setItems(null)
             adapter.setLoaded()
-            adapter.endOfItem = false
+            adapter.setEndOfItem(false)
         }
     }
 
@@ -139,7 +139,7 @@ abstract class AbstractSearchBottomSheetDialog<T> : BottomSheetDialogFragment() 
         adapter.setLoaded()
         // The subclass appends the response to the list; returning true marks the adapter as
         // having no more items.
-        adapter.endOfItem = isEndOfPageAndHookDataToList(t)
+        adapter.setEndOfItem(isEndOfPageAndHookDataToList(t))
     }
 
     open fun onItemCLick(position: Int) {
@@ -148,7 +148,7 @@ abstract class AbstractSearchBottomSheetDialog<T> : BottomSheetDialogFragment() 
 
     open fun onRefresh() {
         resetListState()
-        viewModel.observable = createService(selected, keyWord, page, ITEM_LIMIT)
+        viewModel.setObservable(createService(selected, keyWord, page, ITEM_LIMIT))
         activity?.let { viewModel.loadData(it, true) }
     }
 

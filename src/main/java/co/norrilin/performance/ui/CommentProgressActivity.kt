@@ -27,6 +27,7 @@ import co.norrilin.performance.widget.SnackBar
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.suggestions.SuggestionsResult
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener
+import com.linkedin.android.spyglass.suggestions.interfaces.Suggestible
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
 import com.linkedin.android.spyglass.tokenization.QueryToken
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
@@ -135,7 +136,7 @@ class CommentProgressActivity : BaseActivity(), EasyPermissions.PermissionCallba
 
         // startActivity always puts this list. Launching the screen without it makes this cast
         // throw.
-        viewModel.commentTemplates = intent.getSerializableExtra(EXTRA_COMMENT_OPTIONS) as ArrayList<CommentTemplateResponseModel>
+        viewModel.setCommentTemplates(intent.getSerializableExtra(EXTRA_COMMENT_OPTIONS) as ArrayList<CommentTemplateResponseModel>)
     }
 
     private fun initialCommentMention() {
@@ -257,7 +258,7 @@ class CommentProgressActivity : BaseActivity(), EasyPermissions.PermissionCallba
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val result: SuggestionsResult = SuggestionsResult(queryToken, it.data)
+                    val result: SuggestionsResult = SuggestionsResult(queryToken, it.data as List<Suggestible>)
                     onReceiveSuggestionsResult(result, BUCKET)
                 }, {
                     // Errors without a message show nothing.
@@ -273,7 +274,7 @@ class CommentProgressActivity : BaseActivity(), EasyPermissions.PermissionCallba
         val suggestions = result.suggestions
         // The click listener is set again for every result, so it always reads from the current
         // items.
-        userAdapter.setItems(result.suggestions as ArrayList)
+        userAdapter.setItems(result.suggestions as ArrayList<UserItem>)
         userAdapter.setOnItemClickListener {
             val item = userAdapter.getItem(it) as UserItem?
             item?.let { binding.comment.insertMention(it) }

@@ -36,10 +36,10 @@ class DatePickerActivity : BaseActivity() {
 
         // Any of these extras may be null, because startActivity passes its nullable arguments
         // through unchanged.
-        viewModel.startDate = intent.getStringExtra(START_DATE)
-        viewModel.dueDate = intent.getStringExtra(DUE_DATE)
-        viewModel.parentStartDate = intent.getStringExtra(PARENT_START_DATE)
-        viewModel.parentDueDate = intent.getStringExtra(PARENT_DUE_DATE)
+        viewModel.setStartDate(intent.getStringExtra(START_DATE))
+        viewModel.setDueDate(intent.getStringExtra(DUE_DATE))
+        viewModel.setParentStartDate(intent.getStringExtra(PARENT_START_DATE))
+        viewModel.setParentDueDate(intent.getStringExtra(PARENT_DUE_DATE))
 
         // Without this flag the view model keeps its own default for which field is shown.
         if (intent.getBooleanExtra(SHOW_START_DATE, false)) {

@@ -28,7 +28,7 @@ class SimpleDropdownAdapter(
         if (position >= count) return viewHolder.viewContainer
         getItem(position)?.also { suggestion ->
             viewHolder.title.text = suggestion.title
-            if (suggestion.subTitle == null || suggestion.subTitle.isEmpty()) {
+            if (suggestion.subTitle.isNullOrEmpty()) {
                 viewHolder.subTitle.visibility = View.GONE
             } else {
                 viewHolder.subTitle.visibility = View.VISIBLE

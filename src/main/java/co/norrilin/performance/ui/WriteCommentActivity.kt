@@ -35,6 +35,7 @@ import co.norrilin.performance.widget.SnackBar
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.suggestions.SuggestionsResult
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener
+import com.linkedin.android.spyglass.suggestions.interfaces.Suggestible
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
 import com.linkedin.android.spyglass.tokenization.QueryToken
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
@@ -106,7 +107,7 @@ class WriteCommentActivity : BaseActivity(),
         // -1 marks that no task id was supplied.
         taskId = intent.getIntExtra(EXTRA_TASK_ID, -1)
         intent.getStringExtra(EXTRA_TEXT)
-        viewModel.setOnClickPhoto(View.OnClickListener { onClickPhoto() })
+        viewModel.onClickPhoto = View.OnClickListener { onClickPhoto() }
         binding.viewModel = viewModel
         binding.comment.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
@@ -131,9 +132,9 @@ class WriteCommentActivity : BaseActivity(),
         binding.comment.setQueryTokenReceiver(this)
         binding.comment.setSuggestionsVisibilityManager(this)
 
-        binding.comment.mentionSpanConfig = MentionSpanConfig.Builder()
+        binding.comment.setMentionSpanConfig(MentionSpanConfig.Builder()
                 .setMentionTextColor(ContextCompat.getColor(this, co.norrilin.performance.R.color.colorAccent))
-                .build()
+                .build())
 
         userAdapter = UserMentionAdapter()
         binding.listMention.adapter = userAdapter
@@ -195,7 +196,7 @@ class WriteCommentActivity : BaseActivity(),
             // The event is sent before finish(), and taskId is -1 when the caller passed none.
             RxBus.default.send(CommentEvent(taskId, comment,
                     viewModel.photoName,
-                    viewModel.getPhoto(),
+                    viewModel.photo,
                     viewModel.fileTimestamp,
                     mentions))
             setResult(Activity.RESULT_OK)
@@ -260,7 +261,7 @@ class WriteCommentActivity : BaseActivity(),
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
-                    val result = SuggestionsResult(queryToken, t.data)
+                    val result = SuggestionsResult(queryToken, t.data as List<Suggestible>)
                     onReceiveSuggestionsResult(result, BUCKET)
                 }, { throwable ->
                     throwable.message?.let { SnackBar.make(this, it, 0).show() }

@@ -103,11 +103,11 @@ class CommentProgressViewModel : ViewModel() {
     fun setFile(context: Context, fileUri: Uri?) {
         attachmentList.add(
             AttachmentItem()
-                .setFileName_2(
+                .setFileName(
                     FileUtil.getFileNameOrExtension(context, fileUri)
                 )
-                .setUri_2(fileUri)
-                .setSize_2(
+                .setUri(fileUri)
+                .setSize(
                     if (fileUri != null) FileUtil.getRealSizeFromUri(context, fileUri)?.let {
                         FileUtil.convertFileSize(
                             it
@@ -116,8 +116,8 @@ class CommentProgressViewModel : ViewModel() {
                         null
                     }
                 )
-                .setType_2(FileUtil.getFileNameOrExtension(context, fileUri, true))
-                .setFileTimestamp_2(
+                .setType(FileUtil.getFileNameOrExtension(context, fileUri, true))
+                .setFileTimestamp(
                     if (FileUtil.isImageFile(FileUtil.getFileNameOrExtension(context, fileUri)) && fileUri != null)
                         FileUtil.getCreatedDate(context, fileUri) else null
                 )
@@ -141,7 +141,7 @@ class CommentProgressViewModel : ViewModel() {
         submit(list, view)
     }
 
-    private fun submit(mentions: ArrayList<MetaMentionRequestBody>, view: View) {
+    private fun submit(mentions: ArrayList<MetaMentionRequestBody>?, view: View) {
         val dialog = LoadToastDialog.newInstance(
             view.context,
             LocaleProvider.getString("Submit") + "..."
@@ -317,7 +317,7 @@ class CommentProgressViewModel : ViewModel() {
 
     }
 
-    private fun onEdit(mentions: ArrayList<MetaMentionRequestBody>) {
+    private fun onEdit(mentions: ArrayList<MetaMentionRequestBody>?) {
         // No request is made here. Text and mentions travel in the event, and done is signalled
         // immediately.
         RxBus.default.send(CommentEvent(taskId.get(), commentText.get(), null, null, null, mentions))

@@ -13,7 +13,7 @@ import co.norrilin.performance.viewmodel.task.ItemAttachmentTaskLogViewModel
 class AttachmentTaskLogAdapter : BaseRecyclerAdapter<ItemAttachmentTaskLogViewModel>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The context is stored before inflating, because the inflater below reads it.
-        setContext(parent.context)
+        context = parent.context
         // Loading rows come from the base adapter; every other view type gets an attachment row.
         return if (viewType == VIEW_TYPE_LOADING) super.onCreateViewHolder(parent, viewType) else ItemAttachmentTaskLogViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_attachment_task_log, parent, false))
     }

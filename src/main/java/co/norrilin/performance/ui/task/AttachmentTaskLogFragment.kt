@@ -47,7 +47,7 @@ class AttachmentTaskLogFragment : Fragment() {
         // Any type other than "image", including null, gets the document wording.
         viewModel.setTitleEmptyMessage(if(type == "image") LocaleProvider.getString("No Images") else LocaleProvider.getString("No Documents"))
         viewModel.setEmptyMessage(if(type == "image") LocaleProvider.getString("Images you send and received will appear here.") else LocaleProvider.getString("Documents you send and received will appear here."))
-        viewModel.isEnabled().set(false)
+        viewModel.isEnabled.set(false)
         binding.data = viewModel
         convertAttachmentLog()
         return binding.root

@@ -86,7 +86,7 @@ class CreateLabelActivity : BaseActivity() {
 
         // setViewModel ran while selectedLabels was still the initial empty list, so the list read
         // from the intent is passed again here.
-        viewModel.selectedLabels = selectedLabels
+        viewModel.setSelectedLabels(selectedLabels)
 
         viewModel.showLabel(this, null, binding.newLabelPicker, binding.suggestionPicker, binding.otherPicker)
 
@@ -107,7 +107,7 @@ class CreateLabelActivity : BaseActivity() {
 
     private fun setViewModel(viewModel: CreateLabelViewModel) {
         this@CreateLabelActivity.viewModel = viewModel
-        this@CreateLabelActivity.viewModel.selectedLabels = selectedLabels
+        this@CreateLabelActivity.viewModel.setSelectedLabels(selectedLabels)
         this@CreateLabelActivity.viewModel.setOnRemoveLabel(object : StringListener {
             override fun listen(it: String) {
                 removeSelectedItem(it)

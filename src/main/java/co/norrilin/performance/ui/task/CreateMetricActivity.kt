@@ -97,11 +97,11 @@ class CreateMetricActivity : BaseActivity() {
         this.viewModel = viewModel
         // The view model enables or disables the action. Calls made before the menu exists are
         // dropped, because addMenuItem is still null then.
-        viewModel.submittable = object : BoolListener {
+        viewModel.setSubmittable(object : BoolListener {
             override fun listen(it: Boolean) {
                 submittable(it)
             }
-        }
+        })
         viewModel.onLogicDone = {
             finish()
         }

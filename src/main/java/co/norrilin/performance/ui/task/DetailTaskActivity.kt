@@ -13,6 +13,7 @@ import android.support.annotation.ColorRes
 import android.support.annotation.DrawableRes
 import android.support.graphics.drawable.VectorDrawableCompat
 import android.support.v4.content.ContextCompat
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.app.AlertDialog
 import android.text.Editable
 import android.text.Spanned
@@ -122,7 +123,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
     private var reviewId: Int? = null
     private var totalLoadedActivities: Int = 0
     private var totalActivities: Int = 0
-    private var isAsGoal: Boolean = false;
+    internal var isAsGoal: Boolean = false;
     private var isCommentRequired = false;
     internal var permissionType: String? = null
     private var olderThanId: Int? = null
@@ -149,7 +150,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
         // The loading row goes at 4 when the review row is shown and at 3 otherwise. This matches
         // the position onSuccess uses to insert the next page and hide the loader.
         adapter.setOnItemClickListener {
-            adapter.useLoadMore = true
+            adapter.setUseLoadMore(true)
             onLoadMore()
             adapter.showLoadingItemPosition(if (showPerformanceReview) 4 else 3)
             adapter.notifyDataSetChanged()
@@ -159,13 +160,13 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
         analyticFrom = intent.getStringExtra(EXTRA_ANALYTIC_FROM);
         sectionFrom = intent.getStringExtra(EXTRA_SECTION_FROM)
         isLoadMore = false;
-        viewModel = CommonRecyclerViewModel(adapter as BaseRecyclerAdapter<DataPaginationResponseModel<DetailTaskItem>, *>)
+        viewModel = CommonRecyclerViewModel(adapter)
         writeCommentViewModel = WriteCommentViewModel(true)
         binding.viewModel = writeCommentViewModel
-        viewModel!!.setOnSuccess { detailTask ->
+        viewModel!!.onSuccess = { detailTask ->
             onSuccess(detailTask)
         }
-        viewModel!!.setOnRefreshListener { onRefresh() }
+        viewModel!!.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         // A not-found response is treated as a deleted object. isAsGoal is only set after a
         // content row loads, so on the first load the task wording is used.
         viewModel.setOnDataNotFound {
@@ -446,8 +447,8 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                     LocaleProvider.getString("Task");
                 // Permissions are reapplied for every page that carries a content row.
                 setPermission(item.taskContentViewModel?.permission,
-                        item.taskContentViewModel?.isCurrentUserAsOwner ?: false,
-                        item.taskContentViewModel?.isCurrentUserAsReviewer ?: false)
+                        item.taskContentViewModel?.isCurrentUserAsOwner() ?: false,
+                        item.taskContentViewModel?.isCurrentUserAsReviewer() ?: false)
                 trackOpenObjectiveDetail(item.taskContentViewModel?.assigneeEmail,
                         item.taskContentViewModel?.reviewerEmail,
                         item.taskContentViewModel?.followerEmail)

@@ -12,7 +12,7 @@ internal class DetailTaskActivityOnClickFollow1(val activity: DetailTaskActivity
     override fun accept(it: DataResponseModel<Any>) {
         // The switch to the unfollowing layout runs only inside the dialog's success callback.
         dialog.success(Runnable {
-            activity.changeLayoutForUnfollowingTask()
+            activity.onRefresh()
         })
     }
 }

@@ -12,7 +12,7 @@ internal class DetailTaskActivityOnClickFollow3(val activity: DetailTaskActivity
     override fun accept(it: DataResponseModel<Any>) {
         // The switch to the following layout runs only inside the dialog's success callback.
         dialog.success(Runnable {
-            activity.changeLayoutForFollowingTask()
+            activity.onRefresh()
         })
     }
 }

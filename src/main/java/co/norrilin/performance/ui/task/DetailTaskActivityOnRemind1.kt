@@ -12,7 +12,7 @@ internal class DetailTaskActivityOnRemind1(val activity: DetailTaskActivity,priv
         // success dialog, which changes the layout.
         dialog.dismiss()
         SuccessDialog.newInstance( activity, 7) {
-            activity.changeLayoutForRemindingTask()
+            activity.onRefresh()
         }.show()
     }
 }

@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer
 
 internal class DetailTaskActivitySubmitComment1(val activity: DetailTaskActivity, private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
     override fun accept(it: DataResponseModel<Any>) {
-        // The flag is set first, so it is already true when loadData runs from the success
+        // The flag is set first, so it is already true when onRefresh runs from the success
         // callback.
         activity.isAfterComment = true
         dialog.success(Runnable {
-            activity.loadData()
+            activity.onRefresh()
         })
     }
 }

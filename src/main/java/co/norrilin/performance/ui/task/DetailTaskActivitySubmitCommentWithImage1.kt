@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer
  */
 internal class DetailTaskActivitySubmitCommentWithImage1( val activity: DetailTaskActivity,private val dialog: LoadToastDialog) : Consumer<DataResponseModel<*>> {
     override fun accept(it: DataResponseModel<*>) {
-        // The flag is set first, so it is already true when loadData runs from the success
+        // The flag is set first, so it is already true when onRefresh runs from the success
         // callback.
         activity.isAfterComment = true
         dialog.success(Runnable {
-            activity.loadData()
+            activity.onRefresh()
         })
     }
 }

@@ -103,14 +103,14 @@ class DetailTaskAdapter : BaseRecyclerAdapter<DetailTaskItem>() {
             // position from this bind.
             val vm = ItemTaskLogHeaderViewModel()
             vm.string.set(getItem(position)?.taskLogHeader)
-            vm.setOnClickListener(object : View.OnClickListener {
+            vm.onClickListener = object : View.OnClickListener {
                 override fun onClick(it: View?) {
                     // If no itemClickListener is set, the click does nothing. The position is not
                     // re-read at click time.
                     itemClickListener?.invoke(position)
                 }
 
-            })
+            }
             (holder as ItemTaskLogHeaderViewHolder).setViewModel(vm)
         }
     }

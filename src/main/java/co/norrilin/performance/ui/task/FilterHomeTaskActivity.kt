@@ -81,7 +81,7 @@ class FilterHomeTaskActivity : BaseActivity() {
 
         // When a period is set, the first true flag in the order Annual, Q1 to Q4 wins. If none is
         // true, the stored period is left unchanged.
-        if (viewModel.getQuarterPeriod() == null) {
+        if (viewModel.quarterPeriod == null) {
             PrefShareUtil.homeFilterPeriod = null
         } else {
             if (viewModel.filterAnnual.get() == true) {
@@ -129,7 +129,7 @@ class FilterHomeTaskActivity : BaseActivity() {
         RxBus.getDefault().send(HomeApplyFilterEvent())
 
         // track the applied filter
-        val period = if (viewModel.getQuarterPeriod() == null) "none" else PrefShareUtil.homeFilterPeriod!!.toLowerCase()
+        val period = if (viewModel.quarterPeriod == null) "none" else PrefShareUtil.homeFilterPeriod!!.toLowerCase()
         // The period is the localized label, lowercased. A null homeFilterYear throws here.
         AnalyticProvider.trackFilterObjective(period, selectedState.toString(), PrefShareUtil.homeFilterYear!!.toLowerCase())
     }

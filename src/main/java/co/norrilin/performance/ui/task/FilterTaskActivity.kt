@@ -24,7 +24,7 @@ class FilterTaskActivity : BaseActivity() {
         // The extra is null when startActivity was given a null keyword.
         viewModel.keyword.set(intent.getStringExtra(KEYWORD))
         // The view model calls this to close the screen when its logic completes.
-        viewModel.setOnLogicDone({ finish() })
+        viewModel.onLogicDone = { finish() }
         binding.viewModel = viewModel
         title = LocaleProvider.getString("Filters")
 

@@ -23,7 +23,6 @@ import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
 import co.norrilin.performance.viewmodel.task.ItemFollowersViewModel
 import co.norrilin.performance.widget.SnackBar
 import co.norrilin.performance.widget.progress.LoadToastDialog
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -71,10 +70,10 @@ class FollowersActivity : BaseActivity() {
         adapter = FollowersAdapter(true)
         adapter.setOnDeleteFollower(TListener<ItemFollowersViewModel> { this.onDeleteFollower(it) })
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess({ this.success(it) })
+        viewModel.onSuccess = { this.success(it) }
         viewModel.showAction.set(false)
         // A pull-to-refresh reload passes true, while the first load in onCreate passes false.
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { this.onRefresh() })
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { this.onRefresh() }
         viewModel.setEmptyMessage(LocaleProvider.getString("No followers yet"))
         viewModel.setObservable(TaskProvider.getTaskFollowers(id))
         binding.data = viewModel
@@ -89,7 +88,7 @@ class FollowersActivity : BaseActivity() {
         AlertDialog.Builder(this, R.style.AlertDialog)
                 .setTitle(user.userName.get())
                 .setMessage(LocaleProvider.getString("Remove follower?"))
-                .setPositiveButton(LocaleProvider.getString("Remove")) { dialog, which -> this@FollowersActivity.deleteFollower(user.getUserId()) }
+                .setPositiveButton(LocaleProvider.getString("Remove")) { dialog, which -> this@FollowersActivity.deleteFollower(user.userId) }
                 .setNegativeButton(LocaleProvider.getString("Cancel")) { dialog, _ -> dialog.dismiss() }
                 .show()
     }
@@ -113,7 +112,7 @@ class FollowersActivity : BaseActivity() {
                         val user = o.user?.userId
                         addFollower(user)
                     }
-                }, { ThrowableExtension.printStackTrace(it) })
+                }, { it.printStackTrace() })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -160,7 +159,7 @@ class FollowersActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ dataResponseModel -> loadToastDialog.success() }) { throwable ->
-                        ThrowableExtension.printStackTrace(throwable)
+                        throwable.printStackTrace()
                         loadToastDialog.error()
                         val message = throwable.message
                         // The snackbar is shown only when the error carries a message; otherwise
@@ -185,7 +184,7 @@ class FollowersActivity : BaseActivity() {
                     // dialog's success listener fires.
                     viewModel.loadData(this@FollowersActivity)
                 }) { throwable ->
-                    ThrowableExtension.printStackTrace(throwable)
+                    throwable.printStackTrace()
                     loadToastDialog.error()
                     val message = throwable.message
                     if (message != null) {

@@ -46,11 +46,11 @@ class FollowersAdapter(private val isRemovable: Boolean) : BaseRecyclerAdapter<I
             // A missing item binds a fresh empty view model, so the row does not keep the previous
             // row's data.
             bindFollower(getItem(position) ?: ItemFollowersViewModel(), isRemovable)
-            binding.data?.setClickDeleteFollower(View.OnClickListener {
+            binding.data?.clickDeleteFollower = View.OnClickListener {
                 // The listener gets the item at the position captured when this row was bound. It
                 // may be null.
                 deleteFollower?.listen(getItem(position))
-            })
+            }
         }
     }
 

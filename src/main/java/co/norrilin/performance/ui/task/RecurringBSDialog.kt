@@ -110,31 +110,31 @@ class RecurringBSDialog(context: Context, private val startDateIso8601: String, 
         // Presets always use the short "Daily/Weekly..." title form.
         isCustomRecurring = false
         if (v == binding.doesNotRepeat) {
-            // A null title with status "deleted" tells listeners that the task no longer repeats.
-            RxBus.default.send(RecurringEvent(null, status = "deleted"))
+            // A null title with state "deleted" tells listeners that the task no longer repeats.
+            RxBus.default.send(RecurringEvent(null, state = "deleted"))
         } else if (v == binding.daily) {
             // Start and due dates shift by the same period, which keeps the task's duration. Only
-            // the start date travels in nextDateIso8601. The shifted due date appears only inside
+            // the start date travels in nextDate. The shifted due date appears only inside
             // the title.
             val nextDate = startDateTime.plusDays(1).toString()
             val nextDateDueDate = dueDateTime.plusDays(1).toString()
             val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "day", 1)
-            RxBus.default.send(RecurringEvent(title = title, type = "day", every = 1, nextDateIso8601 = nextDate, status = "active"))
+            RxBus.default.send(RecurringEvent(title = title, type = "day", every = 1, nextDate = nextDate, state = "active"))
         } else if (v == binding.weekly) {
             val nextDate = startDateTime.plusWeeks(1).toString()
             val nextDateDueDate = dueDateTime.plusWeeks(1).toString()
             val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "week", 1)
-            RxBus.default.send(RecurringEvent(title = title, type = "week", every = 1, nextDateIso8601 = nextDate, status = "active"))
+            RxBus.default.send(RecurringEvent(title = title, type = "week", every = 1, nextDate = nextDate, state = "active"))
         } else if (v == binding.monthly) {
             val nextDate = startDateTime.plusMonths(1).toString()
             val nextDateDueDate = dueDateTime.plusMonths(1).toString()
             val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "month", 1)
-            RxBus.default.send(RecurringEvent(title = title, type = "month", every = 1, nextDateIso8601 = nextDate, status = "active"))
+            RxBus.default.send(RecurringEvent(title = title, type = "month", every = 1, nextDate = nextDate, state = "active"))
         } else if (v == binding.yearly) {
             val nextDate = startDateTime.plusYears(1).toString()
             val nextDateDueDate = dueDateTime.plusYears(1).toString()
             val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "year", 1)
-            RxBus.default.send(RecurringEvent(title = title, type = "year", every = 1, nextDateIso8601 = nextDate, status = "active"))
+            RxBus.default.send(RecurringEvent(title = title, type = "year", every = 1, nextDate = nextDate, state = "active"))
         } else if (v == binding.custom) {
             showCustom(v)
         }
@@ -233,22 +233,22 @@ class RecurringBSDialog(context: Context, private val startDateIso8601: String, 
                 val nextDate = startDateTime.plusDays(every).toString()
                 val nextDateDueDate = dueDateTime.plusDays(every).toString()
                 val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "day", every)
-                RxBus.default.send(RecurringEvent(title = title, type = "day", every = every, nextDateIso8601 = nextDate, status = "active"))
+                RxBus.default.send(RecurringEvent(title = title, type = "day", every = every, nextDate = nextDate, state = "active"))
             } else if (recurringUnit == LocaleProvider.getString("Weekly")) {
                 val nextDate = startDateTime.plusWeeks(every).toString()
                 val nextDateDueDate = dueDateTime.plusWeeks(every).toString()
                 val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "week", every)
-                RxBus.default.send(RecurringEvent(title = title, type = "week", every = every, nextDateIso8601 = nextDate, status = "active"))
+                RxBus.default.send(RecurringEvent(title = title, type = "week", every = every, nextDate = nextDate, state = "active"))
             } else if (recurringUnit == LocaleProvider.getString("Monthly")) {
                 val nextDate = startDateTime.plusMonths(every).toString()
                 val nextDateDueDate = dueDateTime.plusMonths(every).toString()
                 val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "month", every)
-                RxBus.default.send(RecurringEvent(title = title, type = "month", every = every, nextDateIso8601 = nextDate, status = "active"))
+                RxBus.default.send(RecurringEvent(title = title, type = "month", every = every, nextDate = nextDate, state = "active"))
             } else if (recurringUnit == LocaleProvider.getString("Yearly")) {
                 val nextDate = startDateTime.plusYears(every).toString()
                 val nextDateDueDate = dueDateTime.plusYears(every).toString()
                 val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "year", every)
-                RxBus.default.send(RecurringEvent(title = title, type = "year", every = every, nextDateIso8601 = nextDate, status = "active"))
+                RxBus.default.send(RecurringEvent(title = title, type = "year", every = every, nextDate = nextDate, state = "active"))
             }
             alertDialog.dismiss()
         }})

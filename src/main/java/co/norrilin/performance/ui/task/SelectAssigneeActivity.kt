@@ -129,9 +129,9 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
 
     override fun getAdapter(): SelectAssigneeAdapter {
         adapter = SelectAssigneeAdapter()
-        adapter.onAssignable = { showSelectable(it) }
-        adapter.onSelectUser = { onSelectUser(it) }
-        adapter.onRemoveUser = { removeSelectedUser(it) }
+        adapter.setOnAssignable { showSelectable(it) }
+        adapter.setOnSelectUser { onSelectUser(it) }
+        adapter.setOnRemoveUser { removeSelectedUser(it) }
         // The chip delete handler in addSelectedUser calls back through this so the adapter drops
         // the same user.
         onRemoveSelectedItem = this
@@ -204,7 +204,7 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
         // Example: started with ids [1, 2]; a selection of [2, 1] counts as the same, while [1, 2,
         // 3] does not.
         val items = (intent.getSerializableExtra(EXTRA_SELECTED_USERS) as UserGroupItem?)?.users
-        val isSameUsers = adapter.selectedUsers?.map { it.userId }
+        val isSameUsers = adapter.getSelectedUsers()?.map { it.userId }
                 ?.let { ids -> items?.map { it.userId }?.let { ListUtil.deepEqualToIgnoreOrder(it, ids) }}
         val canEditUsers = (isSameUsers != null && !isSameUsers)
 
@@ -240,7 +240,7 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
     private fun onSelectUser(item: AssigneeSuggestionItem) {
         // The ids are taken from the adapter before the chip is added, so the next request sends
         // the current selection.
-        selectedUsersId = adapter.selectedUsersId
+        selectedUsersId = adapter.getSelectedUsersId()
 
         addSelectedUser(item.userId ?: -1, item.name, item.userProfileUrl)
     }
@@ -251,7 +251,7 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
         if (!showGroupAndSuggestion && isSelectedUsersContainMe) {
             val currentUserId = PrefShareUtil.getCurrentUserId()
             if (userId == currentUserId) {
-                val itemTmp = adapter.selectedUsers
+                val itemTmp = adapter.getSelectedUsers()
                 itemTmp?.add(PrefShareUtil.getCurrentUser())
                 adapter.setSelectedUsers(itemTmp)
                 onRefresh()
@@ -261,7 +261,7 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
             }
         }
 
-        selectedUsersId = adapter.selectedUsersId
+        selectedUsersId = adapter.getSelectedUsersId()
         // A null id maps to -1, matching the id given to the chip in addSelectedUser.
         super.removeSelectedItem(userId ?: -1)
     }
@@ -374,13 +374,13 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
     }
 
     private fun editUserGroup() {
-        EditUserGroupActivity.startActivity(this, UserGroupEvent(UserGroupItem().setUsers(adapter.selectedUsers)), true)
+        EditUserGroupActivity.startActivity(this, UserGroupEvent(UserGroupItem().setUsers(adapter.getSelectedUsers())), true)
         finish()
     }
 
     private fun assign() {
         // Sends the adapter's current selection as a group; finish follows right after.
-        RxBus.getDefault().send(UserGroupEvent(UserGroupItem().setUsers(adapter.selectedUsers)))
+        RxBus.getDefault().send(UserGroupEvent(UserGroupItem().setUsers(adapter.getSelectedUsers())))
         finish()
     }
 }

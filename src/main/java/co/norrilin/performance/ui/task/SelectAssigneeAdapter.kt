@@ -179,7 +179,7 @@ class SelectAssigneeAdapter : BaseRecyclerAdapter<AssigneeSuggestionItem>() {
                             val assignee = getItem(position)?.setChecked(true)
 
                             if (isChecked) {
-                                getItem(position)?.isChecked = true
+                                getItem(position)?.setChecked(true)
                                 assignee?.let{assigneeSelected -> selectedAssignee.add(assigneeSelected) }
                                 assignee?.let{assigneeSelected -> onSelectUser?.invoke(assigneeSelected) }
                                 // This reports whether any assignee remains selected after the
@@ -195,9 +195,9 @@ class SelectAssigneeAdapter : BaseRecyclerAdapter<AssigneeSuggestionItem>() {
 
                     } else if (item != null && item.clickable) {
 
-                        binding.data?.setOnClickItem(View.OnClickListener {
-                            getItemClickListener()?.invoke(position)
-                        })
+                        binding.data?.onClickItem = View.OnClickListener {
+                            itemClickListener?.invoke(position)
+                        }
                     }
                 }
             }
@@ -223,13 +223,13 @@ class SelectAssigneeAdapter : BaseRecyclerAdapter<AssigneeSuggestionItem>() {
 
         // Only view-type-0 rows with the same userId are unchecked. Group and header rows are left
         // alone. With no items, nothing changes.
-        val listChecked = getItems()?.indices?.filter { position ->
+        val listChecked = items?.indices?.filter { position ->
             (getItem(position)?.let {
                 if (getItemViewType(position) == 0) it.userId == userId else false
             } ?: false)
         }
 
-        listChecked?.forEach { item -> getItem(item)?.isChecked = false }
+        listChecked?.forEach { item -> getItem(item)?.setChecked(false) }
         // The whole list is refreshed because any number of rows may have changed.
         notifyDataSetChanged()
         onAssignable?.invoke(selectedAssignee.isNotEmpty())

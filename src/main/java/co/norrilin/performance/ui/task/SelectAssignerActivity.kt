@@ -88,10 +88,10 @@ class SelectAssignerActivity : AbstractSearchActivity<DataPaginationResponseMode
         val bindingUser = DataBindingUtil.inflate<ItemUserSelectedBinding>(layoutInflater, R.layout.item_user_selected, null, false)
         val model = ItemUserSelectedViewModel(name, userProfile)
         // Removing the chip also unchecks the matching row in the list.
-        model.setDeleteUser(View.OnClickListener {
+        model.deleteUser = View.OnClickListener {
             onRemoveSelected(userId)
             adapter.removeLastSelectedItem()
-        })
+        }
         bindingUser.data = model
         // Tagged with the user id, which is the key later passed to removeSelectedItem.
         bindingUser.root.tag = userId
@@ -104,7 +104,7 @@ class SelectAssignerActivity : AbstractSearchActivity<DataPaginationResponseMode
 
     override fun createService(keyWord: String?, page: Int, itemLimit: Int): Observable<DataPaginationResponseModel<AssignerSuggestionItem>> {
         // A new search starts from the first page again, so the cursor is dropped.
-        if (isResetListState()) {
+        if (isResetListState) {
             olderThan = null
         }
         return UserProvider.getAssignerSuggestions(excludeUsersId, olderThan, keyWord, objectiveType)

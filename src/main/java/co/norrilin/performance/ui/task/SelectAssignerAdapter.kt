@@ -47,7 +47,7 @@ class SelectAssignerAdapter(val selectedUserId: Int) : BaseRecyclerAdapter<Assig
     // View type 0 is a user row, 1 is a section header
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         super.onCreateViewHolder(parent, viewType)
-        setContext(parent.context)
+        context = parent.context
         return when (viewType) {
             0 -> {
                 ItemUserCheckBoxViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_user_checkbox, parent, false))

@@ -32,7 +32,7 @@ class SelectRelatedTaskGoalActivity
         // A missing user id reads as -1.
         userId = intent.getIntExtra(EXTRA_USER_ID, -1)
         title = LocaleProvider.getString("Related Task/Goal")
-        emptyMessage = LocaleProvider.getString("No task/goal yet")
+        setEmptyMessage(LocaleProvider.getString("No task/goal yet"))
     }
 
     override fun setHint(): CharSequence = LocaleProvider.getString("Write Performance Task/Goal")

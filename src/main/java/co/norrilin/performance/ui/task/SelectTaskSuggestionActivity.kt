@@ -36,11 +36,11 @@ class SelectTaskSuggestionActivity : BaseActivity() {
         viewModel = CommonRecyclerViewModel(adapter)
         // The success callback and observable must be set before loadData, or the first result has
         // nowhere to go.
-        viewModel.setOnSuccess(::onSuccess)
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener(::onRefresh))
-        viewModel.observable = TaskProvider.getTaskSuggestions(null)
+        viewModel.onSuccess = ::onSuccess
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener(::onRefresh)
+        viewModel.setObservable(TaskProvider.getTaskSuggestions(null))
         viewModel.loadData(this, false)
-        viewModel.emptyMessage = LocaleProvider.getString("No Predefined Skill")
+        viewModel.setEmptyMessage(LocaleProvider.getString("No Predefined Skill"))
         binding.data = viewModel
         setAsChildActivity()
         title = LocaleProvider.getString("Task Suggestion")

@@ -63,9 +63,9 @@ class SelectTaskSuggestionAdapter : BaseRecyclerAdapter<TaskSuggestionItem>() {
             viewModel.string.set(getItem(position)?.task)
             // The click reports the position this row was bound at; header rows never report a
             // click.
-            viewModel.setOnClickListener(View.OnClickListener {
+            viewModel.onClickListener = View.OnClickListener {
                 itemClickListener?.invoke(position)
-            })
+            }
             holder.setViewModel(viewModel)
         }
     }

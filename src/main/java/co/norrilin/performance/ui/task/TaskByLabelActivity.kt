@@ -54,8 +54,8 @@ class TaskByLabelActivity : BaseActivity() {
         adapter.setLoadMore(binding.recyclerView, Runnable { onLoadMore() })
 
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess({ model -> success(model) })
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+        viewModel.onSuccess = { model -> success(model) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         // A missing label extra is queried as an empty string. The first request has no olderThan,
         // so it fetches the newest page.
         viewModel.setObservable(TaskProvider.getTaskByTag(label

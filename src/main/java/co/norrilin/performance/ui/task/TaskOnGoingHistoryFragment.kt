@@ -32,15 +32,15 @@ class TaskOnGoingHistoryFragment : Fragment() {
         // The request is built from the fields at view creation, so getInstance must have set them
         // first.
         viewModel.setObservable(UserProvider.getUserOnGoingTaskReviewed(userId, periodStartDate, periodDueDate))
-        viewModel.setOnSuccess {
+        viewModel.onSuccess = {
             onSuccess(it)
         }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             // The refresh is skipped while the fragment has no activity.
             activity?.apply {
                 viewModel.loadData(this)
             }
-        })
+        }
         viewModel.setEmptyMessage(LocaleProvider.getString("No task/goal yet"))
         binding.data = viewModel
 

@@ -51,17 +51,17 @@ class TaskReviewedHistoryFragment : Fragment() {
         // changes to the fields do not reach it.
         viewModel.setObservable(UserProvider.getUserHistoryTaskReviewed(userId, periodStartDate, periodDueDate))
 
-        viewModel.setOnSuccess {
+        viewModel.onSuccess = {
             onSuccess(it)
         }
 
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             // A refresh while the fragment has no activity is skipped, since loading needs the
             // activity.
             if (activity != null) {
                 viewModel.loadData(activity!!)
             }
-        })
+        }
 
         viewModel.setEmptyMessage(LocaleProvider.getString("No review yet"))
 

@@ -139,7 +139,7 @@ class CreateMetricViewModel(
         else {
             // The fetched list replaces the dropdown later, on the main thread. The subscription
             // is kept so onCleared can dispose of it.
-            subscription = TaskProvider.getUpdateMetrics()
+            subscription = TaskProvider.updateMetrics
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

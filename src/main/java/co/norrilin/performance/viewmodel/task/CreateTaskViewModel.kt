@@ -203,7 +203,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
     lateinit var onSwitchChecked: BoolListener
 
     /* subscriber */
-    protected var subscription: Disposable? = null
+    internal var subscription: Disposable? = null
     private var subscriptionBus: Disposable? = null
 
     var analyticFrom: String? = null
@@ -291,7 +291,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
         }
 
         // reviewer and owner
-        reviewerOwnerViewModel.setOnClickReviewer(View.OnClickListener {
+        reviewerOwnerViewModel.onClickReviewer = View.OnClickListener {
             // Clearing this flag makes checkCurrentFollower drop followers who take the reviewer
             // role.
             onSelectFollowers = false
@@ -302,9 +302,9 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
                     reviewerOwnerViewModel.reviewerName.get(),
                     reviewerOwnerViewModel.reviewerImageUrl.get(),
                     *(reviewerOwnerViewModel.ownersId + followersId))
-        })
+        }
 
-        reviewerOwnerViewModel.setOnClickOwner(View.OnClickListener {
+        reviewerOwnerViewModel.onClickOwner = View.OnClickListener {
             // Marks the next UserGroupEvent as an owner choice, not a follower choice.
             onSelectUserGroupAssignee = true
             onSelectFollowers = false
@@ -341,7 +341,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
                     false,
                     objectiveType,
                     *(followersId + reviewerOwnerViewModel.reviewerId.get()))
-        })
+        }
 
         reviewerOwnerViewModel.enableOwner.set(allowAssignOwner)
         reviewerOwnerViewModel.enableReviewer.set(allowAssignReviewer)

@@ -196,12 +196,12 @@ class FilterTaskViewModel : ViewModel() {
         RxBus.default.send(
             FilterEvent(
                 keyword = keyword.get(),
-                startDate = startDateISO8601,
-                dueDate = dueDateISO8601,
+                startDateISO8601 = startDateISO8601,
+                dueDateISO8601 = dueDateISO8601,
                 sortBy = sortBySelected,
-                states = taskStates,
-                types = taskTypes,
-                labels = labels,
+                taskStates = taskStates,
+                taskTypes = taskTypes,
+                tags = labels,
                 assigneeIds = assigneeIds,
                 assignerIds = assignerIds
             )
@@ -212,7 +212,7 @@ class FilterTaskViewModel : ViewModel() {
     }
 
     fun onClickReset(view: View) {
-        RxBus.default.send(FilterEvent(isReset = true))
+        RxBus.default.send(FilterEvent(isResetFilter = true))
 
         // Pulsing isReset true then back to false makes every checkbox subscriber uncheck itself;
         // ending at false means the next reset is again a change that notifies them.
@@ -257,11 +257,11 @@ class FilterTaskViewModel : ViewModel() {
         SelectAssigneeActivity.startActivity(
             view.context,
             LocaleProvider.getString("Choose Assignee(s)"),
-            siteId = null,
-            isMultiSelection = false,
-            allowAll = false,
-            showUnassign = null,
-            excludeIDs = *excludeUsers
+            selectedUsers = null,
+            showGroupAndSuggestion = false,
+            isCreateTeam = false,
+            objectiveType = null,
+            excludeUser = *excludeUsers
         )
     }
 
@@ -277,11 +277,11 @@ class FilterTaskViewModel : ViewModel() {
         SelectAssigneeActivity.startActivity(
             view.context,
             LocaleProvider.getString("Choose Assigner(s)"),
-            siteId = null,
-            isMultiSelection = false,
-            allowAll = false,
-            showUnassign = null,
-            excludeIDs = *excludeUsers
+            selectedUsers = null,
+            showGroupAndSuggestion = false,
+            isCreateTeam = false,
+            objectiveType = null,
+            excludeUser = *excludeUsers
         )
 
     }
@@ -347,7 +347,7 @@ class FilterTaskViewModel : ViewModel() {
 
             viewModel.setString(if (i == 0) LocaleProvider.getString("Goal") else LocaleProvider.getString("Task"))
 
-            viewModel.onCheckedListener = object : BoolListener {
+            viewModel.setOnCheckedListener(object : BoolListener {
                 override fun listen(boolean: Boolean) {
                     if (boolean) {
                         // The stored type is the shown label in lower case. Unchecking removes the
@@ -358,7 +358,7 @@ class FilterTaskViewModel : ViewModel() {
                         taskTypes?.remove(viewModel.string.get()!!.toLowerCase())
                     }
                 }
-            }
+            })
 
             RxUtil.toObservable(isReset)
                 .subscribe({
@@ -397,7 +397,7 @@ class FilterTaskViewModel : ViewModel() {
             // taskStates.
             viewModel.setString(it.state?.capitalize() ?: "")
             viewModel.setIsChecked(false)
-            viewModel.onCheckedListener = object : BoolListener {
+            viewModel.setOnCheckedListener(object : BoolListener {
                 override fun listen(boolean: Boolean) {
                     if (boolean) {
                         it.state?.let { taskStates?.add(it) }
@@ -405,7 +405,7 @@ class FilterTaskViewModel : ViewModel() {
                         taskStates?.remove(it.state)
                     }
                 }
-            }
+            })
 
             RxUtil.toObservable(isReset)
                 .subscribe({

@@ -82,7 +82,7 @@ class IncludeReviewerOwnerViewModel(taskId: Int?) : ViewModel() {
     }
 
     fun removeReviewerIsSameAsOwners() {
-        getOwnersId().map { removeReviewer(it) }
+        ownersId.map { removeReviewer(it) }
     }
 
     fun clearOwnerIsSameAsReviewer() {
@@ -95,8 +95,8 @@ class IncludeReviewerOwnerViewModel(taskId: Int?) : ViewModel() {
      * Falls back to the single ownerId when the list is empty. Owners with a null userId come out
      * as -1.
      */
-    fun getOwnersId(): IntArray {
-        return if (owners.size == 0) {
+    val ownersId: IntArray
+        get() = if (owners.size == 0) {
             if (ownerId.get() == -1) {
                 intArrayOf()
             } else {
@@ -105,7 +105,6 @@ class IncludeReviewerOwnerViewModel(taskId: Int?) : ViewModel() {
         } else {
             owners.map { it.userId ?: -1 }.toIntArray()
         }
-    }
 
     fun removeReviewer(userId: Int) {
         if (userId == reviewerId.get()) {
