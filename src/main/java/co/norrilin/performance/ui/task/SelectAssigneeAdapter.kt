@@ -165,7 +165,7 @@ class SelectAssigneeAdapter : BaseRecyclerAdapter<AssigneeSuggestionItem>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                with(holder as ItemUserCheckBoxViewHolder) {
+                with<ItemUserCheckBoxViewHolder, Unit>(holder as ItemUserCheckBoxViewHolder) {
                     val item = getItem(position)
 
                     bindData(item)
