@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer
 internal class DetailTaskActivityOnInComplete11(
     private val outer: DetailTaskActivityOnInComplete1,
     private val dialog: LoadToastDialog
-) : Consumer<TaskResponseModel> {
-    override fun accept(it: TaskResponseModel) {
+) : Consumer<TaskResponseModel?> {
+    override fun accept(it: TaskResponseModel?) {
         // Analytics are recorded as "success" before the dialog changes state.
         outer.activity.addAnalyticForUpdatePermissionObjective(
             outer.activity.permissionType,

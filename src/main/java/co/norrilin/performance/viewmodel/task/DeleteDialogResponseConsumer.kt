@@ -5,10 +5,10 @@ import co.norrilin.performance.widget.progress.LoadToastDialog
 
 import io.reactivex.functions.Consumer
 
-internal class DeleteDialogResponseConsumer(private val loadToastDialog: LoadToastDialog) : Consumer<TaskResponseModel> {
+internal class DeleteDialogResponseConsumer(private val loadToastDialog: LoadToastDialog) : Consumer<TaskResponseModel?> {
 
     @Throws(Exception::class)
-    override fun accept(it: TaskResponseModel) {
+    override fun accept(it: TaskResponseModel?) {
         // The response body is ignored; only the load toast is switched to success.
         loadToastDialog.success()
     }
