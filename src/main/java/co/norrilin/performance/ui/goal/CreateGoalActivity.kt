@@ -115,9 +115,9 @@ class CreateGoalActivity : BaseActivity() {
 
         // A logic error only records a cancelled result; the screen stays open so the user can
         // retry.
-        viewModel.setOnLogicError { setResult(Activity.RESULT_CANCELED) }
+        viewModel.onLogicError = { setResult(Activity.RESULT_CANCELED) }
 
-        viewModel.setOnLogicDone {
+        viewModel.onLogicDone = {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -46,8 +46,8 @@ class GoalChildListActivity : BaseActivity() {
         adapter = HomeAdapter()
 
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess { onSuccess(it) }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+        viewModel.onSuccess = { onSuccess(it) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         // The source must be set before loadData, which subscribes to it.
         viewModel.setObservable(GoalProvider.getGoalChildList(goalId))
         // The first load passes false; pull-to-refresh passes true.

@@ -40,7 +40,7 @@ class SelectGoalParentsAdapter : BaseRecyclerAdapter<ItemGoalViewModel>() {
             holder.viewModel = getItem(position)
             // The click reports the position captured at bind time, not the holder's current
             // position.
-            holder.viewModel?.setOnClick(View.OnClickListener { itemClickListener?.invoke(position) })
+            holder.viewModel?.onClick = View.OnClickListener { itemClickListener?.invoke(position) }
         }
     }
 

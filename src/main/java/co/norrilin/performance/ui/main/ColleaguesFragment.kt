@@ -49,12 +49,12 @@ class ColleaguesFragment : Fragment(), SearchView.OnQueryTextListener {
         olderThan = null
         adapter = SelectUserAdapter()
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess {
+        viewModel.onSuccess = {
             onSuccess(it)
         }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             onRefresh()
-        })
+        }
         viewModel.setEmptyMessage(LocaleProvider.getString("No colleague yet"))
         viewModel.setObservable(UserProvider.getSearchUsers(null, excludeCurrentUserId,
                 olderThan))

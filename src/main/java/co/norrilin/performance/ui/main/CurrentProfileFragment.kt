@@ -82,12 +82,12 @@ class CurrentProfileFragment : Fragment() {
                 .getCurrentUserId()!!, periodStartDate, periodDueDate, { data, it ->
             onLoadJustUserInfo(data, it)
         }))
-        viewModel.setOnSuccess({
+        viewModel.onSuccess = {
             onSuccess(it)
-        })
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             onRefresh()
-        })
+        }
         activity?.let { viewModel.loadData(it, false) }
         binding.data = viewModel
         return binding.root

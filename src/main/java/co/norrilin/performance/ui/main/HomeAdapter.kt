@@ -39,7 +39,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
 
     private var tutorTargetStates = hashMapOf<String, Boolean>()
 
-    override fun setItems(items: ArrayList<HomeItem>?) {
+    override fun setItems(items: ArrayList<out HomeItem>?) {
         // Tutorial target views belong to the rows of the old list, so they are cleared before the
         // new items are bound.
         clearTutorView()
@@ -112,7 +112,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                     if (holder.isHasChilds) {
                         if (referralItem?.invisibleItem == null) {
                             var count = 0
-                            referralItem?.invisibleItem_2 = arrayListOf()
+                            referralItem?.setInvisibleItem(arrayListOf())
 
                             // The adapter position captured at bind time goes stale once rows
                             // above are inserted or removed, so the header's current index is
@@ -139,7 +139,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                             // index - pos - 1 is the number of rows inserted. For example, pos 4
                             // with three hidden rows gives index 8 and a count of 3.
                             notifyItemRangeInserted(pos + 1, index - pos - 1)
-                            referralItem?.invisibleItem_2 = null
+                            referralItem?.setInvisibleItem(null)
                         }
                     } else {
                         addLoadingChild(position)
@@ -166,7 +166,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                     }
                                     model.isExpand.set(true)
                                     notifyItemRangeInserted(pos + 1, index - pos - 1)
-                                    referralItem?.invisibleItem_2 = null
+                                    referralItem?.setInvisibleItem(null)
                                 }) { e -> removeLoadingChild(position); e.message?.let { SnackBar.make(v, it, 0).show() } }
                     }
                 }
@@ -179,7 +179,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
             val referralItem: HomeItem? = getItem(position)
 
             holder.referralItem = referralItem
-            model?.onExpandClick = View.OnClickListener {
+            model?.onExpandClick = View.OnClickListener { v ->
                 //reach same level 6 -> show alert show more
                 if (model != null && model.taskLevel?.get() == 6) {
                     AlertDialog.Builder(context, R.style.AlertDialog)
@@ -192,7 +192,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
 
                 if (model != null && model.isExpand?.get() == true) {
                     var count = 0
-                    referralItem?.invisibleItem_2 = arrayListOf()
+                    referralItem?.setInvisibleItem(arrayListOf())
 
                     val pos = items?.indexOf(holder.referralItem) ?: 0
                     // hide deeper levels up to the next header (1), label (0) or same-level task
@@ -215,7 +215,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                     }
                     model?.isExpand?.set(true)
                     notifyItemRangeInserted(pos + 1, index - pos - 1)
-                    referralItem?.invisibleItem_2 = null
+                    referralItem?.setInvisibleItem(null)
                 } else {
                     val taskLevelInt = model?.taskLevel?.get() ?: -1
                     val taskLevelIntNext = taskLevelInt + 1
@@ -250,7 +250,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                     model?.showExpand?.set(homeItems.isNotEmpty())
                                     model?.isExpand?.set(true)
                                     notifyItemRangeInserted(pos + 1, index - pos - 1)
-                                    referralItem?.invisibleItem_2 = null
+                                    referralItem?.setInvisibleItem(null)
                                     AnalyticProvider.trackViewSubGoals(model?.taskId)
                                     onLoadExpandItemsListener?.invoke()
                                     disposableGetHomeGoalChild?.dispose()
@@ -335,7 +335,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                 && loadingPosition <= itemCount) {
             // A null entry is the loading placeholder. getItemViewType falls back to super for it,
             // and removeLoadingChild looks for exactly this null.
-            items?.add(loadingPosition, null)
+            (items as ArrayList<HomeItem?>?)?.add(loadingPosition, null)
             if (loadingPosition >= 0) notifyItemInserted(loadingPosition)
         }
     }

@@ -61,13 +61,13 @@ class HomeNeedResponseFragment : Fragment() {
         val recyclerView = binding.recyclerView
         adapter.setLoadMore(recyclerView, Runnable { onLoadMore() })
 
-        adapter.setOnLoadExpandItemsListener { sendTutorViews() }
+        adapter.onLoadExpandItemsListener = { sendTutorViews() }
         adapter.setOnItemLongClickListener { position, view -> onLongClickTask(position, view) }
 
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess { onSuccess(it) }
-        viewModel.setOnSubscribe { adapter.clearTutorView() }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+        viewModel.onSuccess = { onSuccess(it) }
+        viewModel.onSubscribe = { adapter.clearTutorView() }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         // This initial observable has no filter state. onRefresh below replaces it before anything
         // loads.
         viewModel.setObservable(CommonProvider.getHomeNeedResponse(null, olderThanId, false, true))
@@ -206,7 +206,7 @@ class HomeNeedResponseFragment : Fragment() {
         RxBus.getDefault().send(
             ContextMenuEvent(
                 view,
-                adapter.getItem(position)?.getTaskViewModel()
+                adapter.getItem(position)?.taskViewModel
             )
         )
         // Returning true consumes the long press. The task view model may be null if the adapter

@@ -238,7 +238,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun updateNeedResponseCount() {
-        subscription = CommonProvider.getNeedResponseCount
+        subscription = CommonProvider.getGetNeedResponseCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ class HomePersonalFragment : Fragment() {
         val binding: CommonRecyclerBinding = DataBindingUtil.inflate(inflater, R.layout.common_recycler, container, false)
 
         adapter = HomeAdapter()
-        adapter.setOnLoadExpandItemsListener { sendTutorViews() }
+        adapter.onLoadExpandItemsListener = { sendTutorViews() }
         adapter.setOnItemLongClickListener {
             position, targetView ->
             onLongClickTask(position, targetView)
@@ -60,9 +61,9 @@ class HomePersonalFragment : Fragment() {
             onLoadMore()
         }
 
-        viewModel.setOnSuccess(this::onSuccess)
-        viewModel.setOnSubscribe { adapter.clearTutorView() }
-        viewModel.setOnRefreshListener({ onRefresh() })
+        viewModel.onSuccess = this::onSuccess
+        viewModel.onSubscribe = { adapter.clearTutorView() }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
 
         // On first creation the cursor is null, so the first page is requested.
         viewModel.setObservable(CommonProvider.getTasksHomePersonal(olderThanId))
@@ -124,7 +125,7 @@ class HomePersonalFragment : Fragment() {
     /**
      * Target views are read 500 ms later on this thread's looper, not when the callback fires.
      */
-    private fun sendTutorViews() = Handler().postDelayed({ RxBus.getDefault().send(TutorialEvent(adapter.getTutorTargetViews())) }, 500)
+    private fun sendTutorViews() = Handler().postDelayed({ RxBus.getDefault().send(TutorialEvent(adapter.tutorTargetViews)) }, 500)
 
     private fun initSubscriptionBus() {
         // Results are delivered on the main thread, so onRefresh can touch the adapter. After an

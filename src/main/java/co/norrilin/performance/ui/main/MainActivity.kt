@@ -104,11 +104,11 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        viewModel.setOnClickSubtitle(View.OnClickListener {
+        viewModel.onClickSubtitle = View.OnClickListener {
             // fragmentName comes from the latest StringEvent and stays null until one arrives.
             HomeSortBSDialog.newInstance(fragmentName?.toLowerCase() ?: "")
                 .show(supportFragmentManager, "")
-        })
+        }
         binding.viewModel = viewModel
         binding.tabPlus.setOnClickListener { onClickPlusMenu() }
     }
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity() {
         else
             hideSubTitle()
 
-        viewModel.selectedTab = integer
+        viewModel.setSelectedTab(integer)
 
         getTabPage(integer)
 
@@ -571,8 +571,8 @@ class MainActivity : BaseActivity() {
                     task.currentValue,
                     task.targetValue,
                     task.permissions.contains("update_comment"),
-                    asGoal = task.asGoal.get(),
-                    commentStrategy = "update_progress"
+                    isGoal = task.asGoal.get(),
+                    commentType = "update_progress"
                 )
             }
             LocaleProvider.getString("Comment") -> {
@@ -588,8 +588,8 @@ class MainActivity : BaseActivity() {
                     task.currentValue,
                     null,
                     task.permissions.contains("update_comment"),
-                    asGoal = task.asGoal.get(),
-                    commentStrategy = "update_progress"
+                    isGoal = task.asGoal.get(),
+                    commentType = "update_progress"
                 )
             }
             // Complete asks for confirmation first. OK opens the comment screen with the
@@ -616,8 +616,8 @@ class MainActivity : BaseActivity() {
                             task.currentValue,
                             task.targetValue,
                             task.permissions.contains("update_comment"),
-                            asGoal = task.asGoal.get(),
-                            commentStrategy = "complete"
+                            isGoal = task.asGoal.get(),
+                            commentType = "complete"
                         )
                     }.setNegativeButton(LocaleProvider.getString("Cancel")) { dialogInterface, _ ->
                         dialogInterface.dismiss()

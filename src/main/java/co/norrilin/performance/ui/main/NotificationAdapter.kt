@@ -22,7 +22,7 @@ class NotificationAdapter : BaseRecyclerAdapter<NotificationItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
-        setContext(context)
+        this.context = context
         // 0: empty placeholder row, 1: notification row
         return if (viewType == 0) {
             ItemNotificationEmptyViewHolder(DataBindingUtil.inflate<ItemNotificationEmptyBinding>(LayoutInflater.from(context), R.layout.item_notification_empty, parent, false))
@@ -47,7 +47,7 @@ class NotificationAdapter : BaseRecyclerAdapter<NotificationItem>() {
      */
     fun getUnseenNotification(): Int {
         var total = 0
-        for (item in allItems ?: return total) {
+        for (item in getAllItems() ?: return total) {
             val model = item?.notificationViewModel
             if (model != null) {
                 val isSeen = model.isSeen

@@ -41,8 +41,8 @@ class NotificationFragment : Fragment() {
         adapter = NotificationAdapter()
         adapter.setLoadMore(binding.recyclerView, Runnable { onLoadMore() })
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess { onSuccess(it) }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+        viewModel.onSuccess = { onSuccess(it) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         // The request must be set before loadData, which runs whatever observable is current.
         viewModel.setObservable(CommonProvider.getNotification(notificationType, olderThanId, false))
         binding.data = viewModel

@@ -45,9 +45,9 @@ class ListChildProjectFragment : Fragment() {
             showSecondaryEmptyStateButton.set(true)
             textPrimaryEmptyStateButton.set(LocaleProvider.getString("Create Sub Goal"))
             textSecondaryEmptyStateButton.set(LocaleProvider.getString("Create Task"))
-            setOnSuccess { homeItems -> onSuccess(homeItems) }
-            setOnSubscribe { adapter.clearTutorView() }
-            setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+            onSuccess = { homeItems -> this@ListChildProjectFragment.onSuccess(homeItems) }
+            onSubscribe = { this@ListChildProjectFragment.adapter.clearTutorView() }
+            onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
             // Fails fast when the fragment was built without newInstance, since the project ID is
             // only read from arguments. The later arguments!! calls rely on this check having
             // passed.
@@ -60,12 +60,12 @@ class ListChildProjectFragment : Fragment() {
 
         // Both empty-state buttons create an item under this project ID. They do nothing while the
         // fragment has no context.
-        viewModel.setOnClickActionPrimaryEmptyStateButton {
+        viewModel.onClickActionPrimaryEmptyStateButton = View.OnClickListener {
             context?.let { myContext ->
                 CreateGoalActivity.startActivity(myContext, null, arguments!!.getInt(EXTRA_PROJECT_ID), null, false, "direct from detail")
             }
         }
-        viewModel.setOnClickActionSecondaryEmptyStateButton {
+        viewModel.onClickActionSecondaryEmptyStateButton = View.OnClickListener {
             context?.let { myContext ->
                 CreateTaskActivity.startActivity(myContext, null, arguments!!.getInt(EXTRA_PROJECT_ID), null, "direct from detail")
             }

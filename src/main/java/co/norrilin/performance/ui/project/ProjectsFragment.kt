@@ -44,10 +44,10 @@ class ProjectsFragment : Fragment() {
             onItemCLick(it)
         }
         viewModel = CommonRecyclerViewModel(adapter)
-        viewModel.setOnSuccess {
+        viewModel.onSuccess = {
             onSuccess(it)
         }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh(true) })
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh(true) }
         viewModel.setTitleEmptyMessage(LocaleProvider.getString("You don't have any project yet"))
         viewModel.setEmptyMessage(LocaleProvider.getString("Tap the plus button to create a project"))
         // The first load passes false, so no refresh spinner is shown; a swipe-to-refresh passes
