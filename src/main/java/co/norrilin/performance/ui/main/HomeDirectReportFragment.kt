@@ -66,11 +66,12 @@ class HomeDirectReportFragment : Fragment() {
     }
 
     /**
-     * Direct reports first, then the teams; nothing shows until both have answered.
+     * Direct reports first, then the teams; nothing shows until both have answered. A part's empty
+     * row is dropped, so an empty tab shows the list's own empty state instead.
      */
     private fun getDirectReportAndTeams(): Observable<ArrayList<HomeItem>> =
             Observables.zip(CommonProvider.getTasksHomeDirectReport(), CommonProvider.getTasksHomeTeams()) { directReports, teams ->
-                ArrayList(directReports + teams)
+                ArrayList((directReports + teams).filter { it.viewType != HomeItem.TYPE_EMPTY })
             }
 
     private fun onRefresh() {
