@@ -19,6 +19,7 @@ import co.norrilin.performance.provider.LocaleProvider
 import co.norrilin.performance.util.RxBus
 import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -49,7 +50,7 @@ class HomeOthersFragment : Fragment() {
         viewModel.onSuccess = { onSuccess(it) }
         viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
         viewModel.setEmptyMessage(LocaleProvider.getString("If you're involved in goal or task\n as a reviewer or a follower, you'll see it here."))
-        viewModel.setObservable(CommonProvider.getTasksHomeOthers())
+        viewModel.setObservable(getOthers())
         activity?.let { viewModel.loadData(it, false) }
 
         binding.data = viewModel
@@ -63,8 +64,14 @@ class HomeOthersFragment : Fragment() {
         super.onDestroy()
     }
 
+    /**
+     * The converter's empty row is dropped, so an empty tab shows the list's own empty state.
+     */
+    private fun getOthers(): Observable<ArrayList<HomeItem>> =
+            CommonProvider.getTasksHomeOthers().map { ArrayList(it.filter { item -> item.viewType != HomeItem.TYPE_EMPTY }) }
+
     private fun onRefresh() {
-        viewModel.setObservable(CommonProvider.getTasksHomeOthers())
+        viewModel.setObservable(getOthers())
         activity?.let { viewModel.loadData(it, true) }
     }
 
