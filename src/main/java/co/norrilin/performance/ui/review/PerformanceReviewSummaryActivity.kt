@@ -37,10 +37,10 @@ class PerformanceReviewSummaryActivity : BaseActivity() {
 
         viewModel = ReviewSummaryViewModel(reviewSummaryItem, isAsGoal, isStrengthSkip, isWeaknessSkip)
         // Scoring edits report the same position, 0, as the comment text below.
-        viewModel.setOnScoringClick(View.OnClickListener { setActivityResult(0) })
+        viewModel.onScoringClick = View.OnClickListener { setActivityResult(0) }
         // This finishes without calling setResult, so a caller waiting for a result gets
         // RESULT_CANCELED.
-        viewModel.setOnLogicDone { finish() }
+        viewModel.onLogicDone = { finish() }
 
         binding.setData(viewModel)
         setAsChildActivity()

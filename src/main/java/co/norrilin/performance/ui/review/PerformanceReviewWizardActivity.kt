@@ -376,20 +376,20 @@ class PerformanceReviewWizardActivity : BaseActivity(), View.OnClickListener {
         wizardPagerAdapter.let{
             val totalCount  = it.count
             (0 until totalCount)
-                    .map { i -> it.getItem(i).reviewSummary }
+                    .map { i -> it.getItem(i).getReviewSummary() }
                     .forEach {
                         //Inject data
                         if (it == null) return@forEach
                         when(it.type){
                             0 ->{
-                                reviewSummaryItem.addScoringRatingItem(it.getScoringRatingItem())
-                                reviewSummaryItem.setComment(it.getComment())
+                                reviewSummaryItem.addScoringRatingItem(it.scoringRatingItem)
+                                reviewSummaryItem.setComment(it.comment)
                             }
                             1 ->{
                                 if (isShowStrengh){
                                     reviewSummaryItem
-                                            .setRecognitionSkill(it.getRecognitionSkill())
-                                            .setRecognitionComment(it.getRecognitionComment())
+                                            .setRecognitionSkill(it.recognitionSkill)
+                                            .setRecognitionComment(it.recognitionComment)
                                             .setRecognitionTitle(it.recognitionTitle)
                                 }else{
                                     reviewSummaryItem.setRecognitionSkill("")

@@ -103,7 +103,7 @@ class PerformanceReviewWizardFragment : Fragment(), SelectSkillBottomSheetDialog
                 }
                 // The callback is set before loadData so results that arrive at once still add
                 // chips.
-                wizardItem?.skillReviewWizardViewModel?.setOnSuccess {
+                wizardItem?.skillReviewWizardViewModel?.onSuccess = {
                     onSuccess(it)
                 }
                 // The same ownersId is passed to the skill dialog, so suggestions and the picker
@@ -143,7 +143,7 @@ class PerformanceReviewWizardFragment : Fragment(), SelectSkillBottomSheetDialog
 
                 // Feedback steps use their own callback and loader, feeding chips into the
                 // feedback layout.
-                wizardItem?.skillReviewWizardViewModel?.setOnSuccessFeedback {
+                wizardItem?.skillReviewWizardViewModel?.onSuccessFeedback = {
                     onSuccessFeedback(it)
                 }
                 wizardItem?.skillReviewWizardViewModel?.loadDataFeedback(ownersId)

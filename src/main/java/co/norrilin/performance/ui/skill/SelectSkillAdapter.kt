@@ -3,6 +3,7 @@ package co.norrilin.performance.ui.skill
 import android.databinding.DataBindingUtil
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import co.norrilin.performance.R
@@ -64,17 +65,17 @@ class SelectSkillAdapter : BaseRecyclerAdapter<SkillSuggestionItem>() {
             itemStringViewModel.string.set(getItem(position)?.skill)
             // The listener keeps the position from bind time; clicks report that index until the
             // row is bound again.
-            itemStringViewModel.setOnClickListener { itemClickListener?.invoke(position) }
+            itemStringViewModel.onClickListener = View.OnClickListener { itemClickListener?.invoke(position) }
             holder.setViewModel(itemStringViewModel)
         } else if (holder is ItemStringSelectedViewHolder) {
             val itemStringViewModel = ItemStringViewModel()
             itemStringViewModel.string.set(getItem(position)?.skill)
-            itemStringViewModel.setOnClickListener { itemClickListener?.invoke(position) }
+            itemStringViewModel.onClickListener = View.OnClickListener { itemClickListener?.invoke(position) }
             holder.setViewModel(itemStringViewModel)
         } else if (holder is ItemNotExistingViewHolder) {
             val itemStringViewModel = ItemStringViewModel()
             itemStringViewModel.string.set(getItem(position)?.skill)
-            itemStringViewModel.setOnClickListener { itemClickListener?.invoke(position) }
+            itemStringViewModel.onClickListener = View.OnClickListener { itemClickListener?.invoke(position) }
             holder.setViewModel(itemStringViewModel)
         }
     }

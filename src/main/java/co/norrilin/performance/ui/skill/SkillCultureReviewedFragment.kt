@@ -35,11 +35,11 @@ class SkillCultureReviewedFragment : Fragment() {
         // The query is built from the fields when the view is created, so they must be assigned
         // before inflation.
         viewModel.setObservable(UserProvider.getUserSkillsCulture(userId, skillId, periodBegin, periodEndBefore))
-        viewModel.setOnSuccess { onSuccess(it) }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onSuccess = { onSuccess(it) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             // Refresh is skipped while the fragment has no activity.
             activity?.let { viewModel.loadData(it) }
-        })
+        }
         viewModel.setAfterShowContent(Runnable {
             // Exactly one row after content is shown still counts as empty here.
             if (adapter.itemCount == 1) {

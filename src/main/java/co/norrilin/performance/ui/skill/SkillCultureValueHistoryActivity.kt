@@ -37,11 +37,11 @@ class SkillCultureValueHistoryActivity : BaseActivity() {
         adapter = SkillHistoryAdapter(userId)
         viewModel = CommonRecyclerViewModel(adapter)
         viewModel.setObservable(UserProvider.getCultureValue(userId, periodStartDate, periodDueDate))
-        viewModel.setOnSuccess { onSuccess(it) }
+        viewModel.onSuccess = { onSuccess(it) }
         // Refresh reruns the same query with the id and dates read at creation.
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
                 viewModel.loadData(this)
-        })
+        }
         viewModel.loadData(this)
 
         viewModel.setEmptyMessage(LocaleProvider.getString("No strengths yet"))

@@ -23,7 +23,7 @@ class SkillReviewedAdapter: BaseRecyclerAdapter<SkillReviewedItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         super.onCreateViewHolder(parent, viewType)
         val context = parent.context
-        setContext(context)
+        this.context = context
         // 0 = private header, 1 = reviewed skill item
         when(viewType) {
             0 -> {

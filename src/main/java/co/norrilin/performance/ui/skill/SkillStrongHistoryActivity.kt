@@ -55,10 +55,10 @@ class SkillStrongHistoryActivity : BaseActivity() {
 		adapter = SkillHistoryAdapter(userId)
 		viewModel = CommonRecyclerViewModel(adapter)
 		viewModel.setObservable(UserProvider.getSkillStrong(userId, periodStartDate, periodDueDate))
-		viewModel.setOnSuccess { this.onSuccess(it) }
+		viewModel.onSuccess = { this.onSuccess(it) }
 		// Pull-to-refresh reruns the observable set above, so the user and period stay fixed for
 		// the activity's life.
-		viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { viewModel.loadData(this) })
+		viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { viewModel.loadData(this) }
 		viewModel.loadData(this)
 		viewModel.setEmptyMessage(LocaleProvider.getString("No strengths yet"))
 

@@ -53,12 +53,12 @@ class SkillStrongReviewedFragment : Fragment() {
 		viewModel = CommonRecyclerViewModel(adapter)
 		// A null skill name reaches the request as an empty string.
 		viewModel.setObservable(UserProvider.getUserStrengths(userId, skillName ?: "", periodBegin, periodEndBefore))
-		viewModel.setOnSuccess { this.onSuccess(it) }
-		viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+		viewModel.onSuccess = { this.onSuccess(it) }
+		viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
 			// Loading needs the host activity, so nothing is fetched while the fragment is
 			// detached.
 			activity?.let { viewModel.loadData(it) }
-		})
+		}
 		viewModel.setEmptyMessage(LocaleProvider.getString("No strengths yet"))
 
 		binding.data = viewModel

@@ -51,10 +51,10 @@ class SkillWeakHistoryActivity : BaseActivity() {
 		adapter = SkillHistoryAdapter(userId)
 		viewModel = CommonRecyclerViewModel(adapter)
 		viewModel.setObservable(UserProvider.getSkillWeak(userId, periodStartDate, periodDueDate))
-		viewModel.setOnSuccess { this.onSuccess(it) }
+		viewModel.onSuccess = { this.onSuccess(it) }
 		// Refresh reuses the observable set above, so the user and period cannot change on this
 		// screen.
-		viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { viewModel.loadData(this) })
+		viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { viewModel.loadData(this) }
 		// Unlike the strengths screen, the first load passes false as the second argument.
 		viewModel.loadData(this, false)
 		viewModel.setEmptyMessage(LocaleProvider.getString("No improvement yet"))

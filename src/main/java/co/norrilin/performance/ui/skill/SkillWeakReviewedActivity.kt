@@ -38,10 +38,10 @@ class SkillWeakReviewedActivity : BaseActivity() {
         // The observable is built once from the launch extras. Pull-to-refresh reuses it, so a
         // refresh cannot change the user, skill or period.
         viewModel.setObservable(UserProvider.getUserWeakness(userId, skillName, periodBegin, periodEndBefore))
-        viewModel.setOnSuccess { result -> adapter.setItems(result) }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onSuccess = { result -> adapter.setItems(result) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             viewModel.loadData(this)
-        })
+        }
         viewModel.setAfterShowContent(Runnable {
             // An adapter holding exactly one row is treated as having no results, so the empty
             // message shows.

@@ -14,7 +14,6 @@ import co.norrilin.performance.provider.LocaleProvider
 import co.norrilin.performance.ui.BaseActivity
 import co.norrilin.performance.util.ViewUtils
 import co.norrilin.performance.viewmodel.user.ChangePasswordViewModel
-import kotlinx.android.synthetic.main.activity_change_password.*
 
 open class ChangePasswordActivity : BaseActivity() {
 
@@ -43,7 +42,7 @@ open class ChangePasswordActivity : BaseActivity() {
 
         ViewUtils.hideKeyboard(this)
 
-        etOldPasswordContent.addTextChangedListener(object : TextWatcher {
+        binding.etOldPasswordContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //Do nothing
             }
@@ -59,7 +58,7 @@ open class ChangePasswordActivity : BaseActivity() {
             }
         })
 
-        etNewPasswordContent.addTextChangedListener(object : TextWatcher {
+        binding.etNewPasswordContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //Do nothing
             }
@@ -73,7 +72,7 @@ open class ChangePasswordActivity : BaseActivity() {
             }
         })
 
-        etConfirmPasswordContent.addTextChangedListener(object : TextWatcher {
+        binding.etConfirmPasswordContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //Do nothing
             }
@@ -106,22 +105,22 @@ open class ChangePasswordActivity : BaseActivity() {
     // Shows an error on the old-password field, or clears it when given null. The visibility
     // toggle is enabled only while no error is shown, and focus moves to the field either way.
     fun onErrorOldPassword(error: String?) {
-        etOldPassword.isPasswordVisibilityToggleEnabled = (error == null)
-        etOldPasswordContent.error = error
-        etOldPasswordContent.requestFocus()
+        binding.etOldPassword.isPasswordVisibilityToggleEnabled = (error == null)
+        binding.etOldPasswordContent.error = error
+        binding.etOldPasswordContent.requestFocus()
     }
 
     // Same rule as onErrorOldPassword, for the new-password field.
     fun onErrorNewPassword(error: String?) {
-        etNewPassword.isPasswordVisibilityToggleEnabled = (error == null)
-        etNewPasswordContent.error = error
-        etNewPasswordContent.requestFocus()
+        binding.etNewPassword.isPasswordVisibilityToggleEnabled = (error == null)
+        binding.etNewPasswordContent.error = error
+        binding.etNewPasswordContent.requestFocus()
     }
 
     // Same rule as onErrorOldPassword, for the confirmation field.
     fun onErrorConfirmPassword(error: String?) {
-        etConfirmPassword.isPasswordVisibilityToggleEnabled = (error == null)
-        etConfirmPasswordContent.error = error
-        etConfirmPasswordContent.requestFocus()
+        binding.etConfirmPassword.isPasswordVisibilityToggleEnabled = (error == null)
+        binding.etConfirmPasswordContent.error = error
+        binding.etConfirmPasswordContent.requestFocus()
     }
 }

@@ -37,9 +37,9 @@ class CreateTeamAdapter : BaseRecyclerAdapter<UserItem>() {
                 bindData(it)
                 // The click handler keeps the position from bind time. The range refreshes in
                 // addUser and removeUser rebind later rows so these positions stay current.
-                binding.data?.setOnClickDelete(View.OnClickListener {
+                binding.data?.onClickDelete = View.OnClickListener {
                     removeUser(position)
-                })
+                }
             }
         }
     }

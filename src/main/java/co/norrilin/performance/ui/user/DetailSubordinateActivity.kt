@@ -32,8 +32,8 @@ class DetailSubordinateActivity : BaseActivity() {
             setOnItemClickListener { onItemClick(it) }
         }
         viewModel = CommonRecyclerViewModel<ArrayList<SubordinateItem>>(adapter).apply {
-            setOnSuccess { onSuccess(it) }
-            setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { onRefresh() })
+            onSuccess = { onSuccess(it) }
+            onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
             // The request is built once for this id. Refreshes reuse it.
             setObservable(UserProvider.getDetailSubordinate(userID))
             loadData(this@DetailSubordinateActivity, false)

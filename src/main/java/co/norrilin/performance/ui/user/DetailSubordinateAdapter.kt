@@ -36,7 +36,7 @@ class DetailSubordinateAdapter : BaseRecyclerAdapter<SubordinateItem>() {
             2 -> {
                 val binding = DataBindingUtil.inflate<ItemEmployeeBinding>(LayoutInflater.from(context),
                         R.layout.item_employee, parent, false)
-                viewHolder = UserViewHolder(binding, hasIndicator = false)
+                viewHolder = UserViewHolder(binding, useDivider = false)
             }
             else -> viewHolder = super.onCreateViewHolder(parent, viewType)
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.Menu
+import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import android.widget.TextView
 
@@ -43,9 +44,9 @@ class DetailUserGroupActivity : BaseActivity() {
         val groupId = intent.getIntExtra(EXTRA_GROUP_ID, -1)
         viewModel.setObservable(UserProvider.getUserGroup(groupId))
 
-        viewModel.setOnSuccess { this.onSuccess(it) }
-        viewModel.setOnClickAction { this.onAssign(it) }
-        viewModel.setOnRefreshListener { viewModel.loadData(this@DetailUserGroupActivity, true) }
+        viewModel.onSuccess = { this.onSuccess(it) }
+        viewModel.onClickAction = View.OnClickListener { this.onAssign(it) }
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { viewModel.loadData(this@DetailUserGroupActivity, true) }
 
         binding.data = viewModel
         binding.addOnRebindCallback(ViewBindingTransition())
@@ -91,7 +92,7 @@ class DetailUserGroupActivity : BaseActivity() {
      */
     private fun editGroup() {
         EditUserGroupActivity.startActivity(this, UserGroupEvent(userGroup ?: UserGroupItem()),
-                isEdit = true)
+                isNew = false)
     }
 
     /**

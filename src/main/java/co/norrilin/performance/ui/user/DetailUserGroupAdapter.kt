@@ -48,7 +48,7 @@ class DetailUserGroupAdapter : BaseRecyclerAdapter<UserItem>() {
 
     private class ViewHolder(internal var binding: ItemUserDeletableBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(user: UserItem) {
-            binding.data = ItemUserDeletableViewModel(user, assigned = false, showDeleteButton = true)
+            binding.data = ItemUserDeletableViewModel(user, isDeletable = false, withDivider = true)
         }
     }
 }

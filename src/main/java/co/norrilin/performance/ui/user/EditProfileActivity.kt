@@ -56,7 +56,7 @@ class EditProfileActivity: BaseActivity(),
         binding =  DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         viewModel = EditUserProfileViewModel()
         viewModel.showContent.set(true)
-        viewModel.setOnClickUserImage(View.OnClickListener { this.onPhotoContainerClick() })
+        viewModel.onClickUserImage = View.OnClickListener { this.onPhotoContainerClick() }
         binding.viewModel = viewModel
 
         viewModel.loadData()

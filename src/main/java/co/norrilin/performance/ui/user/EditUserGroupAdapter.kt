@@ -19,10 +19,10 @@ import co.norrilin.performance.viewmodel.user.ItemUserDeletableViewModel
 class EditUserGroupAdapter : BaseRecyclerAdapter<UserItem>() {
 
     /**
-     * Built once, when the adapter is created: a null item becomes -1, and a null list gives an
+     * Built from the current items on each call: a null item becomes -1, and a null list gives an
      * empty list.
      */
-    val usersId = (items?.map { it?.userId ?: -1 } as ArrayList<Int>?) ?: ArrayList()
+    fun getUsersId() = (items?.map { it?.userId ?: -1 } as ArrayList<Int>?) ?: ArrayList()
 
     /**
      * One slot per item, so the array length always equals the list size. A null item leaves its

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.support.v4.widget.SwipeRefreshLayout
 import android.view.Menu
 import android.widget.TextView
 
@@ -73,15 +74,15 @@ class UserProfileActivity: BaseActivity() {
         }
         // The first load replaces the adapter contents instead of appending.
         isRefresh = true
-        viewModel = CommonRecyclerViewModel(adapter as BaseRecyclerAdapter).apply {
+        viewModel = CommonRecyclerViewModel<DataPaginationResponseModel<ProfileItem>>(adapter as BaseRecyclerAdapter<*>).apply {
             // The period dates are still null here, so the first request is unfiltered.
             setObservable(UserProvider.getProfile(userId,periodStartDate, periodDueDate){ dataProfile, zipModel ->
                 onLoadJustUserInfo(dataProfile, zipModel)
             })
-            setOnSuccess {
+            onSuccess = {
                 onSuccess(it)
             }
-            setOnRefreshListener {
+            onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
                 onRefresh()
             }
             loadData(this@UserProfileActivity, false)
@@ -147,7 +148,7 @@ class UserProfileActivity: BaseActivity() {
         // Posts the view-model and adapter updates to the main thread.
         runOnUiThread{
             viewModel.showContent()
-            viewModel.isRefreshing().set(false)
+            viewModel.isRefreshing.set(false)
             onSuccess(profileItems)
             adapter.showLoadingItem()
         }

@@ -149,7 +149,7 @@ class UserProfileAdapter(private val userId: Int, private val isCurrentUser: Boo
             val itemTaskViewModel = getItem(position)?.itemTaskViewModel
             // The listener captures the position at bind time and is attached only when the item
             // has its own view model. The ItemTaskViewModel() fallback gets no click handling.
-            itemTaskViewModel?.setOnClickListener(View.OnClickListener { itemClickListener?.invoke(position) })
+            itemTaskViewModel?.onClickListener = View.OnClickListener { itemClickListener?.invoke(position) }
             holder.setViewModel(itemTaskViewModel ?: ItemTaskViewModel())
         } else if (holder is ItemProfileHeaderViewHolder) {
             // A missing item shows an empty header rather than failing.

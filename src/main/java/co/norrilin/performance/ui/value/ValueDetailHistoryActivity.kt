@@ -94,9 +94,9 @@ class ValueDetailHistoryActivity : BaseActivity() {
                         val tapBiding = DataBindingUtil.getBinding<ItemTabCountBinding>(binding.tab.getTabAt(i)?.customView)
                         if (tapBiding != null){
                             if (i == tab1.position){
-                                tapBiding.data?.isActive()?.set(true)
+                                tapBiding.data?.isActive?.set(true)
                             }else{
-                                tapBiding.data?.isActive()?.set(false)
+                                tapBiding.data?.isActive?.set(false)
                             }
                         }
 

@@ -35,13 +35,13 @@ class ValuesCultureFragment: Fragment(){
         adapter = SkillReviewedAdapter()
         viewModel = CommonRecyclerViewModel(adapter)
         viewModel.setObservable(UserProvider.getUserValues(userId, valueId))
-        viewModel.setOnSuccess {
+        viewModel.onSuccess = {
             onSuccess(it)
         }
-        viewModel.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
             // Reloads only while attached to an activity. A refresh while detached does nothing.
             activity?.let { viewModel.loadData(it) }
-        })
+        }
         viewModel.setEmptyMessage(LocaleProvider.getString("No value yet"))
 
         binding.data = viewModel

@@ -61,12 +61,12 @@ class CreateTeamViewModel(var userGroup: UserGroupEvent, isNewGroup: Boolean) : 
                     .setMemberships(memberList()).build()
 
     /**
-     * Builds one membership entry per id in adapter.usersId, keeping the adapter's order. It
+     * Builds one membership entry per id in adapter.getUsersId(), keeping the adapter's order. It
      * yields an empty list when no ids are set, but isValid blocks submission before that.
      */
     private fun memberList(): ArrayList<MembershipsRequestBody> {
         val mutableList = ArrayList<MembershipsRequestBody>()
-        adapter.usersId.mapTo(mutableList) { MembershipsRequestBody(it) }
+        adapter.getUsersId().mapTo(mutableList) { MembershipsRequestBody(it) }
         return mutableList
     }
 
@@ -97,7 +97,7 @@ class CreateTeamViewModel(var userGroup: UserGroupEvent, isNewGroup: Boolean) : 
 
     fun addNewMember(v: View) {
         // Passes the currently selected members so the picker can open with them already chosen.
-        val selectedIDS = UserGroupItem().setUsers(adapter.getSelectedMember())
+        val selectedIDS = UserGroupItem().setUsers(adapter.selectedMember)
         SelectAssigneeActivity.startActivity(v.context, LocaleProvider.getString("Add member"), selectedIDS, false, true, null, -1)
     }
 
@@ -182,7 +182,7 @@ class CreateTeamViewModel(var userGroup: UserGroupEvent, isNewGroup: Boolean) : 
             return false
         }
 
-        if (adapter.usersId.size == 0) {
+        if (adapter.getUsersId().size == 0) {
             AlertDialog.Builder(context, R.style.AlertDialog)
                     .setMessage(LocaleProvider.getString("Please add the team member first"))
                     .setPositiveButton(LocaleProvider.getString("OK"), null)
@@ -190,7 +190,7 @@ class CreateTeamViewModel(var userGroup: UserGroupEvent, isNewGroup: Boolean) : 
             return false
         }
 
-        if (adapter.usersId.size == 1) {
+        if (adapter.getUsersId().size == 1) {
             AlertDialog.Builder(context, R.style.AlertDialog)
                     .setMessage(LocaleProvider.getString("Team member should be more than one"))
                     .setPositiveButton(LocaleProvider.getString("OK"), null)

@@ -26,19 +26,6 @@ class ItemUserCheckBoxViewModel(userName: String?, urlProfile: String?, taskCoun
         this.onCheckedChangeListener = onCheckedChangeListener
     }
 
-    /**
-     * Uses the constructor's isCheckable, not the observable field. The listener gets a null
-     * button because no CompoundButton exists here.
-     */
-    var onClickItem: View.OnClickListener = View.OnClickListener {
-        if (isCheckable) {
-            this.isChecked.set(!this.isChecked.get())
-            if (onCheckedChangeListener != null) {
-                onCheckedChangeListener?.onCheckedChanged(null, isChecked.get())
-            }
-        }
-    }
-
     init {
         this.userPhotoUrl = ObservableField(urlProfile ?: "")
         this.userName = ObservableField(userName)
@@ -53,6 +40,19 @@ class ItemUserCheckBoxViewModel(userName: String?, urlProfile: String?, taskCoun
             // 1 gives "1 Task / Goal" and 3 gives "3 Tasks & Goals"; 0 also takes the singular
             // label. A null count leaves the label empty.
             this.taskCount.set(countTask.toString() + " " + if (countTask > 1) LocaleProvider.getString("Tasks & Goals") else LocaleProvider.getString("Task / Goal"))
+        }
+    }
+
+    /**
+     * Uses the constructor's isCheckable, not the observable field. The listener gets a null
+     * button because no CompoundButton exists here.
+     */
+    var onClickItem: View.OnClickListener = View.OnClickListener {
+        if (isCheckable) {
+            this.isChecked.set(!this.isChecked.get())
+            if (onCheckedChangeListener != null) {
+                onCheckedChangeListener?.onCheckedChanged(null, isChecked.get())
+            }
         }
     }
 }

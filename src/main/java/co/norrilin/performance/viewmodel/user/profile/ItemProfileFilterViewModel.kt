@@ -175,8 +175,8 @@ class ItemProfileFilterViewModel(
                 // Ids run 0, 1, 2… from the current year downward, so filterByPosition 0 is always
                 // the current year.
                 filterByList.add(SimpleDropdownItem()
-                        .setId_2(i)
-                        .setTitle_2(year.toString()))
+                        .setId(i)
+                        .setTitle(year.toString()))
                 i++
                 year--
             } else break
