@@ -34,7 +34,7 @@ object UserViewBinding {
         if (userList != null) {
             // When filtering is on, both the avatars and the "+N" count use only the visible
             // users.
-            val destination = if (isFilterVisibility) userList.filter { it.isVisible() } else userList
+            val destination = if (isFilterVisibility) userList.filter { it.isVisible } else userList
 
             for(owner in destination) {
                 // At most limit avatars are added, and a limit of 0 adds none. For example, 7

@@ -38,7 +38,7 @@ class PasswordLoginV2Activity : BaseActivity(), PasswordLoginV2Navigator {
         // or false.
         intent?.extras?.also {
             viewModel.email.set(it.getString(EXTRA_EMAIL, ""))
-            viewModel.setOrgName(it.getString(EXTRA_ORG_NAME, ""))
+            viewModel.orgName = it.getString(EXTRA_ORG_NAME, "")
             viewModel.logoUrl.set(it.getString(EXTRA_LOGO_URL, ""))
             viewModel.use_tfa.set(it.getBoolean(EXTRA_USE_TFA, false))
             // Build flavor check: only the bca-trial flavor shows the stored full name as placeholder

@@ -78,7 +78,7 @@ class PasswordLoginV2ViewModel(val navigator: PasswordLoginV2Navigator) : ViewMo
                         {
                             it?.data?.let {
                                 // Every login response with data resets this list to empty.
-                                PrefShareUtil.setWhatsappDisableId(ArrayList<String>())
+                                PrefShareUtil.setWhatsappDisableId(ArrayList<Int>())
                                 // A different user is signing in, so the stored provision token no longer applies
                                 if (PrefShareUtil.getUserEmail() != email.get()) {
                                     PrefShareUtil.setProvisionToken("")

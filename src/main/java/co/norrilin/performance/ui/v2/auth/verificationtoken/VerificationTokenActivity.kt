@@ -35,7 +35,7 @@ class VerificationTokenActivity : BaseActivity(), VerificationTokenNavigator {
         intent?.extras?.let { args ->
             viewModel.email.set(args.getString(EXTRA_EMAIL, ""))
             viewModel.password.set(args.getString(EXTRA_PASSWORD, ""))
-            viewModel.setOrgName(args.getString(EXTRA_ORG_NAME, ""))
+            viewModel.orgName = args.getString(EXTRA_ORG_NAME, "")
             viewModel.logoUrl.set(args.getString(EXTRA_LOGO_URL, ""))
             val loginDataModel = args.getParcelable<SignInResponseModel>(EXTRA_LOGIN_DATA_MODEL)
             viewModel.signInResponseModel.set(loginDataModel)
