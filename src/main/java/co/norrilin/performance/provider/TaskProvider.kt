@@ -90,9 +90,9 @@ object TaskProvider {
     fun changeStateTask(taskId: Int?,
                         state: String?,
                         comment: String?,
-                        mentions: ArrayList<MetaMentionRequestBody>?): Observable<TaskResponseModel?> {
+                        mentions: ArrayList<MetaMentionRequestBody>?): Observable<TaskResponseModel> {
         return ApiNetwork.startService().changeStateTask(taskId, StateChangeRequestBody(state, comment, mentions))
-                .map { it.data }
+                .map { it.data!! }
     }
 
     fun getTaskForDetail(taskId: Int?, isGoal: Boolean, olderThan: Int?): Observable<DataPaginationResponseModel<DetailTaskItem>> {
@@ -104,8 +104,8 @@ object TaskProvider {
         // The objectives query only filters by this task. A null taskId becomes -1 in that
         // position.
         val objectives = ApiNetwork.startService().getObjectives(null, null, null, null, null,
-                SortByConstant.homeSortColumn, SortByConstant.homeSortDirection,
-                null, null, null, null, null, taskId ?: -1, null)
+                SortByConstant.getHomeSortColumn(), SortByConstant.getHomeSortDirection(),
+                null, null, null, null, arrayOf(), taskId ?: -1, null)
         val attachmentTaskLog = ApiNetwork.startService().getAttachmentTaskLog(taskId)
         // combineLatest emits only after all five requests have emitted at least once, so a
         // failure in any one fails the whole detail load. States are stored in preferences on
@@ -138,7 +138,7 @@ object TaskProvider {
                              image: Bitmap?,
                              fileUri: Uri?,
                              imageName: String?,
-                             fileType: String,
+                             fileType: String?,
                              isPublic: Boolean = true): Observable<DataResponseModel<*>> {
         // The file is uploaded first, and the comment carries the path returned by the upload. If
         // the upload errors, the comment request is never sent.
