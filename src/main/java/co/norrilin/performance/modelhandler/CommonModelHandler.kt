@@ -128,23 +128,24 @@ object CommonModelHandler {
     }
 
     /**
-     * The first page (olderThanId null) starts with the current user's header and the starred
+     * The first page (olderThanId null) starts with the "My Goals & Tasks" header and the starred
      * objectives; every page then adds its objectives, leaving out those already shown as starred.
      * The header's count is filled in by the screen.
      */
     fun convertHomePersonal(zipModel: HomePersonalZipModel, olderThanId: Int?): DataPaginationResponseModel<HomeItem> {
         val items = arrayListOf<HomeItem>()
         val starred = zipModel.taskStarredResponseModels ?: arrayListOf<TaskResponseModel>()
+        val starredIds = starred.map { it.id }
+        val objectives = convertHomeGoalChildList(ArrayList((zipModel.taskResponseModels ?: arrayListOf()).filter { !starredIds.contains(it.id) }), 0, false)
         if (olderThanId == null) {
-            val user = PrefShareUtil.getCurrentUser()
+            // Neither a user nor a team header: its rows are folded locally.
             val header = ItemHomeHeaderViewModel(PrefShareUtil.getCurrentUserId())
-            header.name.set(user.name)
-            header.profileUrl.set(user.userProfileUrl)
+            header.name.set(LocaleProvider.getString("My Goals & Tasks"))
+            header.isShowExpandIcon.set(starred.isNotEmpty() || objectives.isNotEmpty())
             items.add(HomeItem(HomeItem.TYPE_HEADER).setHeaderViewModel(header))
             items.addAll(convertHomeGoalChildList(starred, 0, false))
         }
-        val starredIds = starred.map { it.id }
-        items.addAll(convertHomeGoalChildList(ArrayList((zipModel.taskResponseModels ?: arrayListOf()).filter { !starredIds.contains(it.id) }), 0, false))
+        items.addAll(objectives)
 
         return DataPaginationResponseModel(items, zipModel.paginationResponseModel)
     }
@@ -162,14 +163,14 @@ object CommonModelHandler {
     }
 
     /**
-     * One header per direct report; its objectives are read when it is expanded.
+     * One header per direct report; its objectives are read when it is expanded. The screen shows
+     * its own message when there is none.
      */
     fun convertHomeDirectReport(models: ArrayList<UserPositionResponseModel>?): ArrayList<HomeItem> {
         val items = arrayListOf<HomeItem>()
         models?.forEach { position ->
             position.user?.let { items.add(HomeItem(HomeItem.TYPE_HEADER).setHeaderViewModel(getUserHeaderViewModel(it, it.userTaskCount ?: 0))) }
         }
-        if (items.isEmpty()) items.add(HomeItem(HomeItem.TYPE_EMPTY).setEmptyViewModel(ItemHomeEmptyViewModel()))
         return items
     }
 
@@ -184,10 +185,9 @@ object CommonModelHandler {
             it.forEach { team -> items.add(HomeItem(HomeItem.TYPE_HEADER).setHeaderViewModel(getTeamHeaderViewModel(team))) }
         }
         zipModel.others?.takeIf { it.isNotEmpty() }?.let {
-            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Other Teams"))))
+            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Others"))))
             it.forEach { team -> items.add(HomeItem(HomeItem.TYPE_HEADER).setHeaderViewModel(getTeamHeaderViewModel(team))) }
         }
-        if (items.isEmpty()) items.add(HomeItem(HomeItem.TYPE_EMPTY).setEmptyViewModel(ItemHomeEmptyViewModel()))
         return items
     }
 
@@ -198,14 +198,13 @@ object CommonModelHandler {
     fun convertHomeOthers(zipModel: HomeOthersZipModel): ArrayList<HomeItem> {
         val items = arrayListOf<HomeItem>()
         zipModel.workloadAssigned?.takeIf { it.isNotEmpty() }?.let {
-            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Assigned"))))
+            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Assigned to"))))
             items.addAll(initHomeUserTask(it, true))
         }
         zipModel.workloadFollowed?.takeIf { it.isNotEmpty() }?.let {
-            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Followed"))))
+            items.add(HomeItem(HomeItem.TYPE_LABEL).setLabelViewModel(ItemHomeLabelViewModel(LocaleProvider.getString("Following"))))
             items.addAll(initHomeUserTask(it, true))
         }
-        if (items.isEmpty()) items.add(HomeItem(HomeItem.TYPE_EMPTY).setEmptyViewModel(ItemHomeEmptyViewModel()))
         return items
     }
 
