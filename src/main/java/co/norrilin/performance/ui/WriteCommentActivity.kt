@@ -246,11 +246,11 @@ class WriteCommentActivity : BaseActivity(),
         Picasso.get().load(imageUri).into(target)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         SnackBar.make(this, LocaleProvider.getString("Permissions have been granted"), 0).show()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         SnackBar.make(this, LocaleProvider.getString("Permissions were not granted"), 0).show()
     }
 
