@@ -102,11 +102,11 @@ class CropImageActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Nothing
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog opens only after a "don't ask again" denial. A plain denial leaves
         // the screen as it is.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

@@ -125,11 +125,11 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         SnackBar.make(this, LocaleProvider.getString("Permissions have been granted"), Snackbar.LENGTH_LONG).show()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         SnackBar.make(this, LocaleProvider.getString("Permissions were not granted"), Snackbar.LENGTH_LONG).show()
     }
 
