@@ -16,5 +16,20 @@ class Store {
     val organizations = ArrayList<Organization>()
     val users = ArrayList<User>()
 
+    /** Other kept things (objectives, comments, reviews, skills, teams, notifications...) as JSON-like records. */
+    private val tables = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+    private var lastId = 1000
+
     fun userByToken(token: String?): User? = if (token == null) null else users.firstOrNull { it.token == token }
+
+    fun table(name: String): MutableList<MutableMap<String, Any?>> = tables.getOrPut(name) { ArrayList() }
+
+    /** Keeps a new record under a new id, and returns it. */
+    fun insert(name: String, record: MutableMap<String, Any?>): MutableMap<String, Any?> {
+        record["id"] = ++lastId
+        table(name).add(record)
+        return record
+    }
+
+    fun find(name: String, id: Any?): MutableMap<String, Any?>? = table(name).firstOrNull { it["id"].toString() == id.toString() }
 }

@@ -40,10 +40,14 @@ class StubServer(val store: Store = Seed.store()) {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
     }
 
-    /** Adds a handler; `{name}` parts of the path are handed to it by name. */
+    /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */
     fun route(method: String, path: String, handler: (Call, Map<String, String>) -> Any?) {
+        check(routes.none { it.method == method && it.pattern == path.split('/') }) { "$method $path is handled twice" }
         routes.add(Route(method, path.split('/'), handler))
     }
+
+    /** The signed-in user of a call, else the 401 the app signs out on. */
+    fun user(call: Call): Store.User = call.user ?: throw Failure(401, "Your session has ended, please sign in again")
 
     fun start(): StubServer {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
