@@ -5,10 +5,19 @@ package co.norrilin.performance.stubserver
 
 class Store {
 
-    class Organization(val id: Int, val name: String)
+    class Organization(val id: Int, val name: String) {
+        var useTfa = false
+        var disableLogOut = false
+        var logoUrl = ""
+        /** What GET v1/configs answers for its users (JSON keys of ConfigResponseModel). */
+        val config = LinkedHashMap<String, Any?>()
+    }
 
     class User(val id: Int, val organization: Organization, val name: String, val email: String, var password: String) {
         var token: String? = null
+        /** Phone numbers for two-factor codes, and the token a finished two-factor sign-in left on a device. */
+        val phones = ArrayList<String>()
+        var provisionToken: String? = null
     }
 
     /** The app's texts by their English wording, as the server translates them. */
