@@ -42,7 +42,7 @@ object AuthRoutes {
                 val request = store.insert("sign_in_requests", mutableMapOf("user_token" to newToken(), "user_id" to user.id))
                 mapOf("token" to "", "user_token" to request["user_token"],
                         "phone_number" to user.phones.mapIndexed { i, number -> mapOf("id" to "${i + 1}", "number" to number) },
-                        "verification_method" to listOf(mapOf("id" to "0", "name" to "SMS"), mapOf("id" to "1", "name" to "WhatsApp")),
+                        "verification_method" to listOf(mapOf("id" to "0", "name" to "sms"), mapOf("id" to "1", "name" to "whatsapp")),
                         "organization" to organization(org), "user" to user(user))
             } else {
                 signIn(user)
@@ -66,7 +66,7 @@ object AuthRoutes {
             store.table("sign_in_requests").remove(request)
             val user = store.users.first { it.id == request["user_id"] }
             user.provisionToken = newToken()
-            signIn(user)
+            signIn(user) + ("user_token" to request["user_token"])
         }
 
         server.route("POST", "v1/auth/{org_name}/password_reset/new") { call, path ->

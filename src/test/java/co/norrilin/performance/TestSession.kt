@@ -66,6 +66,7 @@ object TestSession {
      * Android creates at the app's start and Robolectric only when it is queried (Picasso.get() needs it).
      */
     fun start(intent: Intent): Activity {
+        TestServer.server
         val app = RuntimeEnvironment.getApplication()
         if (providerFor !== app) {
             Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
@@ -85,8 +86,9 @@ object TestSession {
         } catch (e: IllegalStateException) {
             throw AssertionError("${from.javaClass.simpleName} started nothing; it shows ${texts(from)}")
         }
-        var intent = shadow.nextStartedActivity
-        while (shadow.peekNextStartedActivity() != null) intent = shadow.nextStartedActivity
+        // The most recent start comes first: of a stack, its top.
+        val intent = shadow.nextStartedActivity
+        while (shadow.peekNextStartedActivity() != null) shadow.nextStartedActivity
         return start(intent)
     }
 
@@ -102,6 +104,23 @@ object TestSession {
         assertTrue("not enabled", view.isEnabled)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the shown text (or the row holding it) that reads [text]. */
+    fun clickText(activity: Activity, text: String) {
+        var view: View = all(activity.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == text }
+                ?: throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        click(view)
+    }
+
+    /** Waits until the screen (or its dialog, or snack bar) shows [text]. */
+    fun waitForText(activity: Activity, text: String) {
+        try {
+            TestServer.idleUntil { texts(activity).contains(text) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
+        }
     }
 
     /** The texts a screen shows, its dialogs' and snack bars' included. */

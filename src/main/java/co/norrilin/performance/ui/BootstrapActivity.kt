@@ -22,7 +22,9 @@ class BootstrapActivity : AppCompatActivity() {
 
         fun newIntent(context: Context?, isFromNotification: Boolean): Intent {
             val intent = Intent(context, BootstrapActivity::class.java)
-            intent.putExtra(EXTRA_FROM_NOTIFICATION, isFromNotification)
+            // Only a start from a notification carries the extra, so a restart after sign-in takes the
+            // plain branch.
+            if (isFromNotification) intent.putExtra(EXTRA_FROM_NOTIFICATION, true)
             return intent
         }
     }

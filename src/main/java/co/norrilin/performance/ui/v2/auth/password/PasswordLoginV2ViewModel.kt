@@ -61,7 +61,7 @@ class PasswordLoginV2ViewModel(val navigator: PasswordLoginV2Navigator) : ViewMo
                                     ?: "")
                         },
                         {
-                            navigator.hideLoadToastDialog()
+                            navigator.hideLoading()
                             navigator.onError(ErrorUtil.handleApiError(it))
                         })
     }

@@ -138,6 +138,7 @@ class VerificationTokenViewModel(val navigator: VerificationTokenNavigator) : Vi
                             // Tokens and organization name are persisted before config and
                             // notification calls are made.
                             PrefShareUtil.setProvisionToken(responseModel!!.provisionToken)
+                            PrefShareUtil.setUserEmail(email.get())
                             PrefShareUtil.setUserToken(responseModel.userToken)
                             PrefShareUtil.putOrganizationName(responseModel.organization.team_name)
                             signInResponseModel.set(responseModel)
