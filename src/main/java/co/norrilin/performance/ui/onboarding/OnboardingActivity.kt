@@ -189,11 +189,11 @@ class OnboardingActivity : BaseActivity(), OnBoardingNavigator {
 	}
 
 	override fun showNotFoundEmailDialog() {
-		SnackBar.make(this, "Email not found", 0)
+		SnackBar.make(this, "Email not found", 0).show()
 	}
 
 	override fun onError(message: String) {
-		SnackBar.make(this, message, 0)
+		SnackBar.make(this, message, 0).show()
 	}
 
 	override fun hideKeyboard() {

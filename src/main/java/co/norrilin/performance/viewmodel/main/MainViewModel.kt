@@ -242,7 +242,7 @@ class MainViewModel : ViewModel() {
                                                             dialog.error()
                                                             val message = it.message
                                                             if (message != null)
-                                                                SnackBar.make(view, message, 0)
+                                                                SnackBar.make(view, message, 0).show()
                                                         }
 
                                                 )
