@@ -907,10 +907,8 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
         val deleteDialog = AlertDialog.Builder(view.context, R.style.AlertDialog)
                 .setCancelable(false)
                 .setMessage(LocaleProvider.getString("Are you sure you want to delete this task?"))
-                .setPositiveButton(LocaleProvider.getString("Delete"),
-                        DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                .setNegativeButton(LocaleProvider.getString("Cancel"),
-                        DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                .setPositiveButton(LocaleProvider.getString("Delete"), DeleteDialogClickListener(this, view))
+                .setNegativeButton(LocaleProvider.getString("Cancel"), DeleteDialogCancelListener)
                 .create()
         deleteDialog.show()
     }
