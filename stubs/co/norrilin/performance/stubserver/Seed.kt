@@ -14,6 +14,32 @@ object Seed {
         store.locales["Next"] = "Lanjut"
         store.locales["Skip"] = "Lewati"
         store.locales["Cancel"] = "Batal"
+        goals(store)
         return store
+    }
+
+    /** Goal categories, review templates, predefined skills and culture values, with a few given ones. */
+    private fun goals(store: Store) {
+        store.insert("objective_categories", linkedMapOf("name" to "Business", "color_hex" to "1E88E5"))
+        store.insert("objective_categories", linkedMapOf("name" to "Personal Growth", "color_hex" to "43A047"))
+        for ((type, question) in listOf("task_ongoing" to "How well was the task done?", "goal_ongoing" to "How well was the goal met?")) {
+            fun mark(name: String, percentage: Float, color: String, strength: Boolean, weakness: Boolean) = store.insert("scoring_marks",
+                    linkedMapOf("name" to name, "percentage" to percentage, "color_hex" to color, "is_show_strength" to strength,
+                            "is_require_strength" to (strength && !weakness), "is_show_weakness" to weakness,
+                            "is_require_weakness" to (weakness && !strength)))
+            store.insert("scoring_templates", linkedMapOf("type" to type, "recognition_question" to "What did they do well?",
+                    "feedback_question" to "What could they improve?", "scoring_components" to listOf(linkedMapOf(
+                    "question" to question, "ordering" to "1", "scoring_marks" to listOf(
+                    mark("Exceeds", 100f, "43A047", true, false), mark("Meets", 70f, "FDD835", true, true),
+                    mark("Below", 30f, "E53935", false, true))))))
+        }
+        listOf("Teamwork", "Communication", "Leadership", "Problem Solving", "Time Management")
+                .forEach { store.insert("skills", linkedMapOf("name" to it)) }
+        val integrity = store.insert("culture_values", linkedMapOf("title" to "Integrity", "icon_image" to null))
+        store.insert("culture_values", linkedMapOf("title" to "Customer First", "icon_image" to null))
+        store.insert("value_endorsements", linkedMapOf("value_id" to integrity["id"], "user_id" to 1, "from_id" to 2,
+                "endorsed_at" to "2026-11-02T09:00:00.000Z"))
+        store.insert("culture_skills", linkedMapOf("culture_id" to 7, "skill" to "Teamwork", "user_id" to 1, "from_id" to 2,
+                "endorsed_at" to "2026-11-03T09:00:00.000Z"))
     }
 }

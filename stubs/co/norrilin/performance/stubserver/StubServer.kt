@@ -38,6 +38,7 @@ class StubServer(val store: Store = Seed.store()) {
 
     init {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
+        GoalRoutes.install(this)
     }
 
     /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */

@@ -92,7 +92,7 @@ class CreateGoalActivity : BaseActivity() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            this::setViewModel,
+                            { viewModel = it; setViewModel(it) },
                             { it.printStackTrace() }
                     )
         } else {

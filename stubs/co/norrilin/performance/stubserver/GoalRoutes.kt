@@ -1,0 +1,293 @@
+/*
+ * Part of the stand-in back-end server (see StubServer): goals, projects, scorings and reviews,
+ * skills (strengths and improvements) and culture values. Objectives are the records of
+ * store.table("objectives") with the JSON keys of the app's TaskResponseModel.
+ */
+package co.norrilin.performance.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+object GoalRoutes {
+
+    private val gson = Gson()
+
+    fun install(server: StubServer) {
+        val store = server.store
+
+        route(server, "GET", "v1/objectives_category") { _, _ -> store.table("objective_categories") }
+
+        route(server, "POST", "v1/objectives/goals") { call, _ ->
+            val user = server.user(call)
+            val body = json(call)
+            val name = (body["name"] as? String)?.trim()
+            if (name.isNullOrEmpty()) throw StubServer.Failure(422, "Name can't be blank")
+            val goal = store.insert("objectives", objective(store, user, body, LinkedHashMap()))
+            val parent = store.find("objectives", goal["parent"]?.let { (it as Map<*, *>)["id"] })
+            if (parent != null) parent["children_count"] = children(store, parent["id"]).size
+            goal
+        }
+
+        route(server, "GET", "v2/workloads/subgoals/{goal_id}") { call, p ->
+            server.user(call)
+            val goal = store.find("objectives", p["goal_id"]) ?: throw StubServer.Failure(404, "Goal not found")
+            children(store, goal["id"]).groupBy { assignee(it) }.map { (user, objectives) ->
+                mapOf("user" to user, "objectives" to objectives)
+            }
+        }
+
+        route(server, "GET", "v2/objectives") { call, _ ->
+            val user = server.user(call)
+            val involved = call.param("involved_user_id")?.toIntOrNull() ?: user.id
+            val states = call.query["state[]"] ?: emptyList()
+            store.table("objectives").filter { o ->
+                o["project"] == true && involved(o, involved) && state(o) != "deleted" &&
+                        (states.isEmpty() || state(o) in states)
+            }
+        }
+
+        // Scoring templates by type ("task_ongoing", "goal_ongoing") or by id.
+        route(server, "GET", "v1/scorings/{type}") { call, p ->
+            server.user(call)
+            store.table("scoring_templates").firstOrNull { it["type"] == p["type"] || it["id"].toString() == p["type"] }
+                    ?: throw StubServer.Failure(404, "Scoring template not found")
+        }
+
+        route(server, "POST", "v1/objectives/{task_id}/reviews") { call, p ->
+            val user = server.user(call)
+            val objective = store.find("objectives", p["task_id"]) ?: throw StubServer.Failure(404, "Objective not found")
+            val review = store.insert("reviews", LinkedHashMap())
+            review["objective_id"] = objective["id"]
+            review["reviewer_id"] = user.id
+            fillReview(store, user, objective, review, json(call))
+            reviews(objective).add(review)
+            review
+        }
+
+        route(server, "GET", "v1/objectives/{task_id}/reviews/{review_id}") { call, p ->
+            server.user(call)
+            review(store, p)
+        }
+
+        route(server, "PUT", "v1/objectives/{task_id}/reviews/{review_id}") { call, p ->
+            val user = server.user(call)
+            val review = review(store, p)
+            val objective = store.find("objectives", p["task_id"])!!
+            store.table("strengths").removeIf { it["review_id"] == review["id"] }
+            store.table("weaknesses").removeIf { it["review_id"] == review["id"] }
+            fillReview(store, user, objective, review, json(call))
+            review
+        }
+
+        // Predefined skills matching q, and the others already given to the users asked about.
+        route(server, "GET", "v1/skills/suggestions") { call, _ ->
+            server.user(call)
+            val q = call.param("q")?.trim() ?: ""
+            val ids = call.query["id[]"] ?: emptyList()
+            val predefined = store.table("skills").map { it["name"] as String }
+            val given = (store.table("strengths") + store.table("weaknesses"))
+                    .filter { ids.isEmpty() || it["user_id"].toString() in ids }.map { it["skill"] as String }
+            mapOf("predefined" to predefined.filter { it.contains(q, true) },
+                    "others" to given.filter { it !in predefined && it.contains(q, true) }.distinct())
+        }
+
+        route(server, "POST", "v2/strengths") { call, _ -> giveSkill(server, call, "strengths") }
+        route(server, "POST", "v2/weaknesses") { call, _ -> giveSkill(server, call, "weaknesses") }
+
+        route(server, "GET", "v1/users/{user_id}/skills/merged_strengths") { call, p ->
+            server.user(call)
+            val userId = userId(server, call, p)
+            val performance = store.table("strengths").filter { it["user_id"] == userId }.groupBy { it["skill"] as String }
+            val culture = store.table("culture_skills").filter { it["user_id"] == userId }.groupBy { it["skill"] as String }
+            (performance.keys + culture.keys).map { skill ->
+                val performanceCount = performance[skill]?.size ?: 0
+                val cultureCount = culture[skill]?.size ?: 0
+                mapOf("skill" to skill, "culture_id" to (culture[skill]?.first()?.get("culture_id") ?: -1),
+                        "culture_count" to cultureCount, "performance_count" to performanceCount,
+                        "strength_count" to performanceCount + cultureCount, "weakness_count" to 0)
+            }.sortedByDescending { it["strength_count"] as Int }.take(limit(call))
+        }
+
+        route(server, "GET", "v1/users/{user_id}/skills") { call, p ->
+            server.user(call)
+            val userId = userId(server, call, p)
+            store.table("weaknesses").filter { it["user_id"] == userId }.groupBy { it["skill"] as String }
+                    .map { (skill, given) -> mapOf("skill" to skill, "weakness_count" to given.size) }
+                    .sortedByDescending { it["weakness_count"] as Int }.take(limit(call))
+        }
+
+        route(server, "GET", "v1/users/{user_id}/strengths") { call, p -> reviewed(server, call, p, "strengths") }
+        route(server, "GET", "v1/users/{user_id}/weaknesses") { call, p -> reviewed(server, call, p, "weaknesses") }
+
+        route(server, "GET", "v1/culture/skills/{skill_id}") { call, p ->
+            server.user(call)
+            val userId = call.param("user_id")?.toIntOrNull() ?: server.user(call).id
+            store.table("culture_skills").filter { it["culture_id"].toString() == p["skill_id"] && it["user_id"] == userId }
+                    .map { mapOf("from" to userMap(store, it["from_id"]), "endorsed_at" to it["endorsed_at"]) }
+        }
+
+        route(server, "GET", "v1/culture/values") { call, _ ->
+            val userId = call.param("user_id")?.toIntOrNull() ?: server.user(call).id
+            server.user(call)
+            store.table("culture_values").map { value ->
+                val received = store.table("value_endorsements").count { it["value_id"] == value["id"] && it["user_id"] == userId }
+                LinkedHashMap(value).apply { put("value_received", received) }
+            }.filter { it["value_received"] as Int > 0 }.take(limit(call))
+        }
+
+        route(server, "GET", "v1/culture/values/{value_id}") { call, p ->
+            val userId = call.param("user_id")?.toIntOrNull() ?: server.user(call).id
+            server.user(call)
+            store.find("culture_values", p["value_id"]) ?: throw StubServer.Failure(404, "Value not found")
+            store.table("value_endorsements").filter { it["value_id"].toString() == p["value_id"] && it["user_id"] == userId }
+                    .map { mapOf("from" to userMap(store, it["from_id"]), "endorsed_at" to it["endorsed_at"]) }
+        }
+    }
+
+    private fun route(server: StubServer, method: String, path: String, handler: (StubServer.Call, Map<String, String>) -> Any?) =
+            server.route(method, path, handler)
+
+    /** The JSON body of a call as plain maps, lists, strings, numbers (doubles) and booleans. */
+    @Suppress("UNCHECKED_CAST")
+    private fun json(call: StubServer.Call): Map<String, Any?> =
+            call.body?.let { gson.fromJson(it as JsonElement, Map::class.java) as Map<String, Any?> } ?: emptyMap()
+
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    fun userMap(store: Store, id: Any?): Map<String, Any?>? = store.users.firstOrNull { it.id.toString() == id.toString() }
+            ?.let { mapOf("id" to it.id, "name" to it.name, "email" to it.email, "profile_picture" to null) }
+
+    private fun int(value: Any?): Int? = (value as? Number)?.toInt() ?: value?.toString()?.toDoubleOrNull()?.toInt()
+
+    private fun limit(call: StubServer.Call) = call.param("limit")?.toIntOrNull() ?: Int.MAX_VALUE
+
+    private fun state(objective: Map<String, Any?>): String? = (objective["state_object"] as? Map<*, *>)?.get("state") as String?
+
+    @Suppress("UNCHECKED_CAST")
+    private fun involvements(objective: Map<String, Any?>) = objective["involvements"] as? List<Map<String, Any?>> ?: emptyList()
+
+    private fun involved(objective: Map<String, Any?>, userId: Int) =
+            involvements(objective).any { (it["user"] as? Map<*, *>)?.get("id") == userId }
+
+    private fun assignee(objective: Map<String, Any?>): Any? =
+            involvements(objective).lastOrNull { it["role"] == "assignee" }?.get("user")
+
+    private fun children(store: Store, id: Any?) = store.table("objectives")
+            .filter { (it["parent"] as? Map<*, *>)?.get("id")?.toString() == id.toString() && state(it) != "deleted" }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun reviews(objective: MutableMap<String, Any?>) =
+            objective.getOrPut("reviews") { ArrayList<Any?>() } as MutableList<Any?>
+
+    /** A goal record (TaskResponseModel keys) made from a GoalRequestBody sent by [user]. */
+    fun objective(store: Store, user: Store.User, body: Map<String, Any?>, goal: MutableMap<String, Any?>): MutableMap<String, Any?> {
+        goal["name"] = body["name"]
+        goal["type"] = body["type"] ?: "goal"
+        goal["description"] = body["description"]
+        goal["start_date"] = body["start_date"]
+        goal["due_date"] = body["due_date"]
+        goal["weight"] = int(body["weight"]) ?: 0
+        goal["project"] = body["project"] == true
+        goal["private"] = body["private"] == true
+        goal["tags"] = body["tags"] ?: ArrayList<String>()
+        goal["objective_category"] = store.find("objective_categories", int(body["objective_category_id"]))
+        goal["parent"] = store.find("objectives", body["parent_id"]?.toString()?.toDoubleOrNull()?.toInt())
+                ?.let { mapOf("id" to it["id"], "name" to it["name"], "type" to it["type"]) }
+        @Suppress("UNCHECKED_CAST")
+        val measurement = body["measurement"] as? Map<String, Any?>
+        val unit = store.table("measurement_units").firstOrNull { it["id"] == int(measurement?.get("unit_id")) }
+        val start = (measurement?.get("starting_value") as? Number)?.toDouble() ?: 0.0
+        val target = (measurement?.get("target_value") as? Number)?.toDouble() ?: 100.0
+        goal["measurement"] = mapOf("id" to unit?.get("id"), "unit" to unit?.get("unit"),
+                "description" to unit?.get("description"), "roll_up" to measurement?.get("roll_up"),
+                "starting_value" to start, "target_value" to target, "current_value" to start, "progress_percentage" to 0.0)
+        @Suppress("UNCHECKED_CAST")
+        val stakeholders = (body["stakeholders"] as? List<Map<String, Any?>>)?.mapNotNull { s ->
+            userMap(store, int(s["user_id"]))?.let { mapOf("user" to it, "role" to s["role"], "visible" to true,
+                    "review_weight" to int(s["review_weight"])) }
+        } ?: emptyList()
+        val involvements = ArrayList(stakeholders)
+        if (stakeholders.none { it["role"] == "assigner" })
+            involvements.add(0, mapOf("user" to userMap(store, user.id), "role" to "assigner", "visible" to true))
+        if (stakeholders.none { it["role"] == "assignee" })
+            involvements.add(mapOf("user" to userMap(store, user.id), "role" to "assignee", "visible" to true))
+        goal["involvements"] = involvements
+        goal["stakeholders"] = involvements
+        goal.putIfAbsent("state_object", mapOf("state" to "ongoing"))
+        goal.putIfAbsent("children_count", 0)
+        goal.putIfAbsent("reviews", ArrayList<Any?>())
+        goal["permissions"] = arrayListOf("comment", "update", "complete", "update_current_value", "add_subtask",
+                "add_subgoal", "delete", "update_comment", "follow", "remind", "review", "edit_review")
+        goal["updated_at"] = now()
+        return goal
+    }
+
+    private fun review(store: Store, p: Map<String, String>): MutableMap<String, Any?> =
+            store.find("reviews", p["review_id"])?.takeIf { it["objective_id"].toString() == p["task_id"] }
+                    ?: throw StubServer.Failure(404, "Review not found")
+
+    /** Fills a review from a ReviewRequestBody; its strength and weakness go to the objective's owners. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fillReview(store: Store, user: Store.User, objective: Map<String, Any?>,
+                           review: MutableMap<String, Any?>, body: Map<String, Any?>) {
+        val markIds = (body["scoring_mark_ids"] as? List<Any?>)?.mapNotNull { int(it) } ?: emptyList()
+        if (markIds.isEmpty()) throw StubServer.Failure(422, "Please rate before submitting")
+        val components = store.table("scoring_templates").flatMap { it["scoring_components"] as List<Map<String, Any?>> }
+        val choices = markIds.map { id ->
+            val component = components.firstOrNull { c -> (c["scoring_marks"] as List<Map<String, Any?>>).any { it["id"] == id } }
+                    ?: throw StubServer.Failure(422, "Unknown rating")
+            mapOf("scoring_component" to mapOf("question" to component["question"], "ordering" to component["ordering"],
+                    "scoring_marks" to (component["scoring_marks"] as List<Map<String, Any?>>).filter { it["id"] == id }))
+        }
+        review["review_choices"] = choices
+        review["scoring_mark"] = ((choices.first()["scoring_component"] as Map<*, *>)["scoring_marks"] as List<*>).first()
+        review["comment"] = body["comment"]
+        review["strength"] = (body["strength"] as? Map<String, Any?>)?.let { mapOf("skill" to it["skill"], "comment" to it["comment"]) }
+        review["weakness"] = (body["weakness"] as? Map<String, Any?>)?.let { mapOf("skill" to it["skill"], "comment" to it["comment"]) }
+        review["updated_at"] = now()
+        val owners = involvements(objective).filter { it["role"] == "assignee" }.mapNotNull { (it["user"] as? Map<*, *>)?.get("id") }
+        for ((table, skill) in listOf("strengths" to review["strength"], "weaknesses" to review["weakness"])) {
+            val given = skill as? Map<*, *> ?: continue
+            if ((given["skill"] as? String).isNullOrBlank()) continue
+            owners.forEach { owner ->
+                store.insert(table, linkedMapOf("skill" to given["skill"], "comment" to given["comment"], "user_id" to owner,
+                        "objective_id" to objective["id"], "from_id" to user.id, "review_id" to review["id"], "created_at" to now()))
+            }
+        }
+    }
+
+    /** POST v2/strengths or v2/weaknesses: a SkillReviewRequestBody given by the signed-in user. */
+    private fun giveSkill(server: StubServer, call: StubServer.Call, table: String): Any? {
+        val user = server.user(call)
+        val body = json(call)
+        val skill = (body["skill"] as? String)?.trim()
+        if (skill.isNullOrEmpty()) throw StubServer.Failure(422, "Skill can't be blank")
+        val recipient = server.store.users.firstOrNull { it.id == int(body["user_id"]) }
+                ?: throw StubServer.Failure(422, "Recipient not found")
+        if (recipient.id == user.id) throw StubServer.Failure(422, "You can't review yourself")
+        val objective = server.store.find("objectives", int(body["objective_id"]))
+                ?: throw StubServer.Failure(422, "Task or goal not found")
+        return server.store.insert(table, linkedMapOf("skill" to skill, "comment" to body["comment"], "user_id" to recipient.id,
+                "objective_id" to objective["id"], "from_id" to user.id, "created_at" to now()))
+    }
+
+    private fun userId(server: StubServer, call: StubServer.Call, p: Map<String, String>): Int =
+            if (p["user_id"] == "me") server.user(call).id
+            else server.store.users.firstOrNull { it.id.toString() == p["user_id"] }?.id ?: throw StubServer.Failure(404, "User not found")
+
+    /** Who gave [userId] the skill q, with the task or goal it was given on. */
+    private fun reviewed(server: StubServer, call: StubServer.Call, p: Map<String, String>, table: String): Any? {
+        server.user(call)
+        val userId = userId(server, call, p)
+        val q = call.param("q")
+        return server.store.table(table).filter { it["user_id"] == userId && (q == null || it["skill"] == q) }.map {
+            mapOf("task" to server.store.find("objectives", it["objective_id"]), "from" to userMap(server.store, it["from_id"]),
+                    "comment" to it["comment"], "created_at" to it["created_at"])
+        }.reversed()
+    }
+}
