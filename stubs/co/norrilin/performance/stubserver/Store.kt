@@ -7,8 +7,15 @@ class Store {
 
     class Organization(val id: Int, val name: String)
 
-    class User(val id: Int, val organization: Organization, val name: String, val email: String, var password: String) {
+    class User(val id: Int, val organization: Organization, var name: String, val email: String, var password: String) {
         var token: String? = null
+        var phoneNumber: String? = null
+        var jobTitle: String? = null
+        var profilePicture: String? = null
+        /** "manageable" or "unmanageable". */
+        var workloadStatus: String? = null
+        /** Where the user sits: division, job_role, job_function, city, directorate, salary_level, region, department. */
+        val info = LinkedHashMap<String, Any?>()
     }
 
     /** The app's texts by their English wording, as the server translates them. */

@@ -21,9 +21,13 @@ class StubServer(val store: Store = Seed.store()) {
 
     /** One request as the handlers see it. */
     class Call(val method: String, val path: List<String>, val query: Map<String, List<String>>,
-               val form: Map<String, List<String>>, val body: JsonElement?, val user: Store.User?) {
+               val form: Map<String, List<String>>, val body: JsonElement?, val user: Store.User?,
+               val bytes: ByteArray = ByteArray(0)) {
         fun param(name: String): String? = (form[name] ?: query[name])?.firstOrNull()
     }
+
+    /** A page of a paged answer: its items under "data", and the older_than of the next page (null on the last). */
+    class Page(val data: List<Any?>, val olderThan: Int?)
 
     /** A failed request: the HTTP status and the message the server gives with it. */
     class Failure(val status: Int, message: String) : Exception(message)
@@ -38,6 +42,7 @@ class StubServer(val store: Store = Seed.store()) {
 
     init {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
+        UserRoutes.install(this)
     }
 
     /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */
@@ -65,18 +70,24 @@ class StubServer(val store: Store = Seed.store()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trim('/').split('/').map { decode(it) }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val sent = exchange.requestBody.readBytes()
+        val text = sent.toString(Charsets.UTF_8)
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val form = if (contentType.startsWith("application/x-www-form-urlencoded")) parse(text) else emptyMap()
         val body = if (contentType.startsWith("application/json") && text.isNotBlank()) JsonParser.parseString(text) else null
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val call = Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery ?: ""), form, body,
-                store.userByToken(token))
+                store.userByToken(token), sent)
         var status = 200
         val result: Any? = try {
-            val found = routes.firstNotNullOfOrNull { route -> match(route, call)?.let { route to it } }
+            // A fixed part of a path wins over a {name} part (v1/teams/my_teams before v1/teams/{group_id}).
+            val found = routes.sortedBy { route -> route.pattern.count { it.startsWith("{") } }
+                    .firstNotNullOfOrNull { route -> match(route, call)?.let { route to it } }
                     ?: throw Failure(404, "Not found")
-            mapOf("data" to found.first.handler(call, found.second))
+            when (val answer = found.first.handler(call, found.second)) {
+                is Page -> mapOf("data" to answer.data, "pagination" to mapOf("next" to answer.olderThan?.let { mapOf("older_than" to it) }))
+                else -> mapOf("data" to answer)
+            }
         } catch (e: Failure) {
             status = e.status
             mapOf("message" to e.message)

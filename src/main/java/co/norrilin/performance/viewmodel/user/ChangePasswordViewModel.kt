@@ -39,7 +39,7 @@ class ChangePasswordViewModel : ViewModel() {
         } else if (this.newPassword.get().isNullOrEmpty()) {
             if (activity is ChangePasswordActivity)
                 activity.onErrorNewPassword(LocaleProvider.getString("Shouldn't empty"))
-        } else if (this.newPassword.get().length < 6) {
+        } else if (this.newPassword.get().length < 8) {
             if (activity is ChangePasswordActivity)
                 activity.onErrorNewPassword(LocaleProvider.getString("Minimum 8 characters"))
         } else if (this.newPassword.get().toLowerCase() == this.newPassword.get()) {

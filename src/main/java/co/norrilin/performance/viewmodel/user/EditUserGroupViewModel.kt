@@ -9,6 +9,7 @@ import android.view.View
 import co.norrilin.performance.R
 import co.norrilin.performance.event.SelectUserEvent
 import co.norrilin.performance.event.UserGroupEvent
+import co.norrilin.performance.models.Request.MembershipsRequestBody
 import co.norrilin.performance.models.Request.UserGroupRequestBody
 import co.norrilin.performance.models.item.UserGroupItem
 import co.norrilin.performance.provider.LocaleProvider
@@ -66,6 +67,7 @@ class EditUserGroupViewModel(userGroup: UserGroupEvent) : ViewModel() {
     private fun getPayload(): UserGroupRequestBody {
         return UserGroupRequestBody.Builder()
             .setName(teamName.get())
+            .setMemberships(adapter.getUsersId().mapTo(ArrayList()) { MembershipsRequestBody(it) })
             .build()
     }
 
