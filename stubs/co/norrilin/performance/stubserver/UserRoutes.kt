@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in back-end server (see StubServer): users, their positions, managers, scores
  * and objective counts, profile changes, passwords, the colleagues directory, teams,
- * notifications and the push subscription. Positions are kept in store.table("positions") as
+ * and notifications. Positions are kept in store.table("positions") as
  * {user_id, manager_id, name}, teams in store.table("teams") under UserGroupRequestBody's keys,
  * notifications in store.table("notifications") under NotificationResponseModel's keys plus the
- * receiver's "user_id" and the list "type" (personal, assigner or follower).
+ * receiver's "user_id" and the list "type" (personal, assigner or follower). The push subscription is AuthRoutes'.
  */
 package co.norrilin.performance.stubserver
 
@@ -148,21 +148,6 @@ object UserRoutes {
                     ?: throw StubServer.Failure(404, "Notification not found")
             notification["seen"] = true
             notifications(store, me, call.param("type")).count { it["seen"] != true }
-        }
-
-        // N3 the device's push token, kept per user
-        server.route("PUT", "v1/notifications/subscription") { call, _ ->
-            val me = server.user(call)
-            val token = call.param("token") ?: throw StubServer.Failure(422, "Token can't be blank")
-            store.table("subscriptions").removeIf { it["user_id"] == me.id }
-            store.table("subscriptions").add(mutableMapOf("user_id" to me.id, "device_type" to call.param("device_type"), "token" to token))
-            null
-        }
-
-        server.route("DELETE", "v1/notifications/subscription") { call, _ ->
-            val me = server.user(call)
-            store.table("subscriptions").removeIf { it["user_id"] == me.id }
-            null
         }
     }
 

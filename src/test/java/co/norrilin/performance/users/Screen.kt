@@ -1,0 +1,37 @@
+package co.norrilin.performance.users
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
+import org.robolectric.Shadows.shadowOf
+
+/** Finding and tapping what a screen shows by its text, as a user reads it. */
+object Screen {
+
+    /** The shown texts of a view tree (dialogs included when given their window's view). */
+    fun texts(view: View): List<String> = TestSession.all(view, TextView::class.java)
+            .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Waits until the screen shows [text]. */
+    fun waitFor(activity: Activity, text: String) = TestServer.idleUntil { text in texts(activity) }
+
+    /** Taps the shown text, or the nearest clickable part holding it. */
+    fun tap(root: View, text: String) {
+        TestServer.idleUntil { TestSession.all(root, TextView::class.java).any { it.isShown && it.text.toString() == text } }
+        var view: View = TestSession.all(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The root views of the dialogs and pop-ups shown over the app. */
+    fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+}
