@@ -44,6 +44,7 @@ class StubServer(val store: Store = Seed.store()) {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
         TaskRoutes.install(this)
         GoalRoutes.install(this)
+        UserRoutes.install(this)
     }
 
     /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */
@@ -81,7 +82,9 @@ class StubServer(val store: Store = Seed.store()) {
                 store.userByToken(token), sent)
         var status = 200
         val result: Any? = try {
-            val found = routes.firstNotNullOfOrNull { route -> match(route, call)?.let { route to it } }
+            // A fixed part of a path wins over a {name} part (v1/teams/my_teams before v1/teams/{group_id}).
+            val found = routes.sortedBy { route -> route.pattern.count { it.startsWith("{") } }
+                    .firstNotNullOfOrNull { route -> match(route, call)?.let { route to it } }
                     ?: throw Failure(404, "Not found")
             when (val answer = found.first.handler(call, found.second)) {
                 is Page -> mapOf("data" to answer.data, "pagination" to mapOf("next" to answer.olderThan?.let { mapOf("older_than" to it) }))
