@@ -45,6 +45,7 @@ class StubServer(val store: Store = Seed.store()) {
         TaskRoutes.install(this)
         GoalRoutes.install(this)
         UserRoutes.install(this)
+        AuthRoutes.install(this)
     }
 
     /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */
