@@ -65,7 +65,7 @@ class GoalChildListActivity : BaseActivity() {
     private fun onSuccess(homeItems: ArrayList<HomeItem>) {
         // An empty result leaves the adapter's current items in place instead of clearing them.
         if (homeItems.size > 0) {
-            adapter.items = homeItems
+            adapter.setItems(homeItems)
             adapter.setLoaded()
         }
     }
