@@ -21,22 +21,35 @@ object GoalRoutes {
 
         route(server, "GET", "v1/objectives_category") { _, _ -> store.table("objective_categories") }
 
+        // G1: as a task (TaskRoutes' POST v1/objectives), typed "goal" or "project", with its reviews kept.
         route(server, "POST", "v1/objectives/goals") { call, _ ->
             val user = server.user(call)
-            val body = json(call)
-            val name = (body["name"] as? String)?.trim()
-            if (name.isNullOrEmpty()) throw StubServer.Failure(422, "Name can't be blank")
-            val goal = store.insert("objectives", objective(store, user, body, LinkedHashMap()))
-            val parent = store.find("objectives", goal["parent"]?.let { (it as Map<*, *>)["id"] })
-            if (parent != null) parent["children_count"] = children(store, parent["id"]).size
-            goal
+            val body = call.body!!.asJsonObject
+            val record = store.insert("objectives", mutableMapOf("type" to (if (body.get("project")?.asBoolean == true) "project" else "goal"),
+                    "state_object" to mutableMapOf("state" to "running", "state_small_icon_url" to null), "involvements" to ArrayList<Any?>(),
+                    "reviews" to ArrayList<Any?>(), "created_by" to user.id))
+            TaskRoutes.write(store, record, body)
+            if (TaskRoutes.roles(record, user.id).isEmpty()) TaskRoutes.involvements(record).add(mutableMapOf("user" to
+                    TaskRoutes.userJson(user), "role" to "follower", "visible" to true, "review_weight" to null))
+            TaskRoutes.view(store, record, user)
+        }
+
+        // S1: the recipient's tasks and goals to pick from.
+        route(server, "GET", "v1/objectives") { call, _ ->
+            val user = server.user(call)
+            val assignee = call.param("assignee_id")?.toIntOrNull() ?: user.id
+            val q = call.param("q").orEmpty()
+            val states = call.query["state[]"].orEmpty()
+            store.table("objectives").filter { state(it) != "deleted" && "assignee" in TaskRoutes.roles(it, assignee) }
+                    .filter { (it["name"] as String? ?: "").contains(q, true) && (states.isEmpty() || state(it) in states) }
+                    .sortedByDescending { it["id"] as Int }.map { TaskRoutes.view(store, it, user) }
         }
 
         route(server, "GET", "v2/workloads/subgoals/{goal_id}") { call, p ->
-            server.user(call)
             val goal = store.find("objectives", p["goal_id"]) ?: throw StubServer.Failure(404, "Goal not found")
-            children(store, goal["id"]).groupBy { assignee(it) }.map { (user, objectives) ->
-                mapOf("user" to user, "objectives" to objectives)
+            val user = server.user(call)
+            children(store, goal["id"]).groupBy { assignee(it) }.map { (owner, objectives) ->
+                mapOf("user" to owner, "objectives" to objectives.map { TaskRoutes.view(store, it, user) })
             }
         }
 
@@ -45,9 +58,9 @@ object GoalRoutes {
             val involved = call.param("involved_user_id")?.toIntOrNull() ?: user.id
             val states = call.query["state[]"] ?: emptyList()
             store.table("objectives").filter { o ->
-                o["project"] == true && involved(o, involved) && state(o) != "deleted" &&
+                o["project"] == true && TaskRoutes.roles(o, involved).isNotEmpty() && state(o) != "deleted" &&
                         (states.isEmpty() || state(o) in states)
-            }
+            }.map { TaskRoutes.view(store, it, user) }
         }
 
         // Scoring templates by type ("task_ongoing", "goal_ongoing") or by id.
@@ -171,61 +184,15 @@ object GoalRoutes {
     @Suppress("UNCHECKED_CAST")
     private fun involvements(objective: Map<String, Any?>) = objective["involvements"] as? List<Map<String, Any?>> ?: emptyList()
 
-    private fun involved(objective: Map<String, Any?>, userId: Int) =
-            involvements(objective).any { (it["user"] as? Map<*, *>)?.get("id") == userId }
-
     private fun assignee(objective: Map<String, Any?>): Any? =
             involvements(objective).lastOrNull { it["role"] == "assignee" }?.get("user")
 
     private fun children(store: Store, id: Any?) = store.table("objectives")
-            .filter { (it["parent"] as? Map<*, *>)?.get("id")?.toString() == id.toString() && state(it) != "deleted" }
+            .filter { it["parent_id"]?.toString() == id.toString() && state(it) != "deleted" }
 
     @Suppress("UNCHECKED_CAST")
     private fun reviews(objective: MutableMap<String, Any?>) =
             objective.getOrPut("reviews") { ArrayList<Any?>() } as MutableList<Any?>
-
-    /** A goal record (TaskResponseModel keys) made from a GoalRequestBody sent by [user]. */
-    fun objective(store: Store, user: Store.User, body: Map<String, Any?>, goal: MutableMap<String, Any?>): MutableMap<String, Any?> {
-        goal["name"] = body["name"]
-        goal["type"] = body["type"] ?: "goal"
-        goal["description"] = body["description"]
-        goal["start_date"] = body["start_date"]
-        goal["due_date"] = body["due_date"]
-        goal["weight"] = int(body["weight"]) ?: 0
-        goal["project"] = body["project"] == true
-        goal["private"] = body["private"] == true
-        goal["tags"] = body["tags"] ?: ArrayList<String>()
-        goal["objective_category"] = store.find("objective_categories", int(body["objective_category_id"]))
-        goal["parent"] = store.find("objectives", body["parent_id"]?.toString()?.toDoubleOrNull()?.toInt())
-                ?.let { mapOf("id" to it["id"], "name" to it["name"], "type" to it["type"]) }
-        @Suppress("UNCHECKED_CAST")
-        val measurement = body["measurement"] as? Map<String, Any?>
-        val unit = store.table("measurement_units").firstOrNull { it["id"] == int(measurement?.get("unit_id")) }
-        val start = (measurement?.get("starting_value") as? Number)?.toDouble() ?: 0.0
-        val target = (measurement?.get("target_value") as? Number)?.toDouble() ?: 100.0
-        goal["measurement"] = mapOf("id" to unit?.get("id"), "unit" to unit?.get("unit"),
-                "description" to unit?.get("description"), "roll_up" to measurement?.get("roll_up"),
-                "starting_value" to start, "target_value" to target, "current_value" to start, "progress_percentage" to 0.0)
-        @Suppress("UNCHECKED_CAST")
-        val stakeholders = (body["stakeholders"] as? List<Map<String, Any?>>)?.mapNotNull { s ->
-            userMap(store, int(s["user_id"]))?.let { mapOf("user" to it, "role" to s["role"], "visible" to true,
-                    "review_weight" to int(s["review_weight"])) }
-        } ?: emptyList()
-        val involvements = ArrayList(stakeholders)
-        if (stakeholders.none { it["role"] == "assigner" })
-            involvements.add(0, mapOf("user" to userMap(store, user.id), "role" to "assigner", "visible" to true))
-        if (stakeholders.none { it["role"] == "assignee" })
-            involvements.add(mapOf("user" to userMap(store, user.id), "role" to "assignee", "visible" to true))
-        goal["involvements"] = involvements
-        goal["stakeholders"] = involvements
-        goal.putIfAbsent("state_object", mapOf("state" to "ongoing"))
-        goal.putIfAbsent("children_count", 0)
-        goal.putIfAbsent("reviews", ArrayList<Any?>())
-        goal["permissions"] = arrayListOf("comment", "update", "complete", "update_current_value", "add_subtask",
-                "add_subgoal", "delete", "update_comment", "follow", "remind", "review", "edit_review")
-        goal["updated_at"] = now()
-        return goal
-    }
 
     private fun review(store: Store, p: Map<String, String>): MutableMap<String, Any?> =
             store.find("reviews", p["review_id"])?.takeIf { it["objective_id"].toString() == p["task_id"] }

@@ -290,6 +290,8 @@ object TaskRoutes {
         }
         if ("assignee" in roles && running && record["measurement"] != null) list.add("update_current_value")
         if ("assigner" in roles && running) list.add("remind")
+        if (("assigner" in roles || "reviewer" in roles) && state(record) == "completed")
+            list.add(if ((record["reviews"] as List<*>?).orEmpty().any { (it as Map<*, *>)["reviewer_id"] == user.id }) "edit_review" else "review")
         if ("assignee" !in roles && "assigner" !in roles) list.add(if ("follower" in roles) "unfollow" else "follow")
         return list
     }
@@ -311,7 +313,7 @@ object TaskRoutes {
     private fun userId(involvement: Map<String, Any?>): Int? = ((involvement["user"] as Map<*, *>?)?.get("id") as Number?)?.toInt()
 
     /** Puts what a TaskRequestBody (or GoalRequestBody) sent into the record under TaskResponseModel's keys. */
-    private fun write(store: Store, record: MutableMap<String, Any?>, body: JsonObject) {
+    fun write(store: Store, record: MutableMap<String, Any?>, body: JsonObject) {
         fun has(key: String) = body.has(key) && !body.get(key).isJsonNull
         if (has("name")) record["name"] = string(body, "name")
         if (record["name"].toString().isBlank()) throw StubServer.Failure(422, "Name can't be blank")
@@ -319,6 +321,7 @@ object TaskRoutes {
         for (key in listOf("weight", "complexity")) if (has(key)) record[key] = int(body, key)
         if (has("private")) record["private"] = body.get("private").asBoolean
         if (has("project")) record["project"] = body.get("project").asBoolean
+        if (has("objective_category_id")) record["objective_category"] = store.find("objective_categories", int(body, "objective_category_id"))
         if (has("parent_id")) record["parent_id"] = string(body, "parent_id")?.takeIf { it != "-1" && it.isNotEmpty() }
         if (has("tags")) record["tags"] = body.getAsJsonArray("tags").map { it.asString }
         if (has("recurrence")) {
