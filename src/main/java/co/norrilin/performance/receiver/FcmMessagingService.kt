@@ -1,12 +1,14 @@
 package co.norrilin.performance.receiver
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
+import android.os.Build
 import android.support.v4.app.NotificationCompat
 import android.support.v4.app.TaskStackBuilder
 import android.support.v4.content.ContextCompat
@@ -118,6 +120,9 @@ class FcmMessagingService : FirebaseMessagingService() {
 
     private fun sendNotification(builder: NotificationCompat.Builder, notifier: Int) {
         val mNotificationManager: NotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // From Android O a notification shows only on a channel that exists: the builder's channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            mNotificationManager.createNotificationChannel(NotificationChannel("" + notifier, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
         mNotificationManager.notify(notifier, builder.build())
     }
 

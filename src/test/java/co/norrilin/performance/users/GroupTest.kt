@@ -1,0 +1,62 @@
+package co.norrilin.performance.users
+
+import android.widget.EditText
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
+import co.norrilin.performance.ui.user.DetailUserGroupActivity
+import co.norrilin.performance.ui.user.EditUserGroupActivity
+import co.norrilin.performance.ui.user.SelectUserActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** U9: a saved group's detail → Edit → add coworkers → Save; the server keeps the name and the members. */
+@RunWith(RobolectricTestRunner::class)
+class GroupTest {
+
+    private val store get() = TestServer.server.store
+
+    private fun addCoworker(edit: EditUserGroupActivity, name: String) {
+        Screen.tap(edit, "Add Coworker")
+        val select = TestSession.next(edit) as SelectUserActivity
+        Screen.tap(select, name)
+        TestServer.idleUntil { select.isFinishing }
+    }
+
+    /** Taps OK on the dialog that shows [message]. */
+    private fun dismiss(message: String) {
+        TestServer.idleUntil { Screen.dialogs().any { message in Screen.texts(it) } }
+        Screen.tap(Screen.dialogs().first { message in Screen.texts(it) }, "OK")
+    }
+
+    @Test
+    fun editGroupNameAndCoworkers() {
+        val group = store.insert("teams", mutableMapOf("name" to "Regional", "visibility" to "open",
+                "memberships" to listOf(mapOf("user_id" to 1), mapOf("user_id" to 2))))
+        val main = TestSession.signIn()
+        DetailUserGroupActivity.startActivity(main, group["id"] as Int)
+        val detail = TestSession.next(main)
+        TestServer.idleUntil { detail.title == "Regional" }
+        Screen.waitFor(detail, "Assign")
+
+        Screen.tap(detail, "Edit")
+        val edit = TestSession.next(detail) as EditUserGroupActivity
+        assertEquals("Edit Group", edit.title)
+        val name = TestSession.first(edit, EditText::class.java)
+        TestSession.type(name, " ")
+        Screen.tap(edit, "Save")
+        assertEquals("Please insert group name", name.error?.toString())
+        TestSession.type(name, "Regional Sales")
+        Screen.tap(edit, "Save")
+        dismiss("Please add the coworker(s) first")
+        addCoworker(edit, "Budi Santoso")
+        Screen.tap(edit, "Save")
+        dismiss("coworker should be more than one")
+        addCoworker(edit, "Ayu Lestari")
+        Screen.tap(edit, "Save")
+
+        TestServer.idleUntil { store.find("teams", group["id"])!!["name"] == "Regional Sales" }
+        assertEquals(listOf(2, 1), (store.find("teams", group["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] })
+    }
+}
