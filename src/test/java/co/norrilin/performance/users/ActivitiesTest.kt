@@ -36,15 +36,15 @@ class ActivitiesTest {
                 "created_at" to "2026-01-03T09:00:00Z"))
         val main = TestSession.signIn()
         val before = unseen()
-        TestServer.idleUntil { badge(main) == before.toString() }
+        Screen.until { badge(main) == before.toString() }
 
         Screen.tap(main, "Activities")
         Screen.tap(main, "Budi Santoso asked you to update Close the annual accounts")
         val next = shadowOf(main).nextStartedActivity
         assertEquals(DetailTaskActivity::class.java.name, next.component!!.className)
         assertEquals(task["id"], next.getIntExtra(DetailTaskActivity.EXTRA_TASK_ID, -1))
-        TestServer.idleUntil { note["seen"] == true }
+        Screen.until { note["seen"] == true }
         assertEquals(before - 1, unseen())
-        TestServer.idleUntil { badge(main) == if (before > 1) (before - 1).toString() else null }
+        Screen.until { badge(main) == if (before > 1) (before - 1).toString() else null }
     }
 }

@@ -43,7 +43,7 @@ class ChangePasswordTest {
     fun changedPasswordIsKeptByTheServer() {
         val (screen, _) = open()
         save(screen, "secret123", "Secret2026", "Secret2026")
-        TestServer.idleUntil { screen.isFinishing }
+        Screen.until { screen.isFinishing }
         assertEquals("Secret2026", ayu.password)
     }
 

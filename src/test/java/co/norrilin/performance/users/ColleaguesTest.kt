@@ -32,6 +32,6 @@ class ColleaguesTest {
         Screen.tap(colleagues, "Budi Santoso")
         val profile = TestSession.next(colleagues) as UserProfileActivity
         Screen.waitFor(profile, "Budi Santoso")
-        TestServer.idleUntil { "Budi Santoso" in Screen.texts(profile) }
+        Screen.until { "Budi Santoso" in Screen.texts(profile) }
     }
 }

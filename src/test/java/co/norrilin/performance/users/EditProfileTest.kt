@@ -35,7 +35,7 @@ class EditProfileTest {
         Screen.waitFor(profile, "Sales Manager")
         Screen.tap(profile, "Edit")
         val edit = TestSession.next(profile) as EditProfileActivity
-        TestServer.idleUntil { field(edit, "Full Name").text.toString() == "Ayu Lestari" }
+        Screen.until { field(edit, "Full Name").text.toString() == "Ayu Lestari" }
 
         // an empty name is refused on the screen, and nothing is sent
         TestSession.type(field(edit, "Full Name"), "")
@@ -47,7 +47,7 @@ class EditProfileTest {
         TestSession.type(field(edit, "Job Title"), "Head of Sales")
         TestSession.type(field(edit, "City"), "Bandung")
         Screen.tap(edit, "Save")
-        TestServer.idleUntil { edit.isFinishing }
+        Screen.until { edit.isFinishing }
         assertEquals("Ayu Lestari Putri", ayu.name)
         assertEquals("Head of Sales", ayu.jobTitle)
         assertEquals("Bandung", ayu.info["city"])

@@ -21,12 +21,12 @@ class GroupTest {
         Screen.tap(edit, "Add Coworker")
         val select = TestSession.next(edit) as SelectUserActivity
         Screen.tap(select, name)
-        TestServer.idleUntil { select.isFinishing }
+        Screen.until { select.isFinishing }
     }
 
     /** Taps OK on the dialog that shows [message]. */
     private fun dismiss(message: String) {
-        TestServer.idleUntil { Screen.dialogs().any { message in Screen.texts(it) } }
+        Screen.until { Screen.dialogs().any { message in Screen.texts(it) } }
         Screen.tap(Screen.dialogs().first { message in Screen.texts(it) }, "OK")
     }
 
@@ -37,7 +37,7 @@ class GroupTest {
         val main = TestSession.signIn()
         DetailUserGroupActivity.startActivity(main, group["id"] as Int)
         val detail = TestSession.next(main)
-        TestServer.idleUntil { detail.title == "Regional" }
+        Screen.until { detail.title == "Regional" }
         Screen.waitFor(detail, "Assign")
 
         Screen.tap(detail, "Edit")
@@ -56,7 +56,7 @@ class GroupTest {
         addCoworker(edit, "Ayu Lestari")
         Screen.tap(edit, "Save")
 
-        TestServer.idleUntil { store.find("teams", group["id"])!!["name"] == "Regional Sales" }
+        Screen.until { store.find("teams", group["id"])!!["name"] == "Regional Sales" }
         assertEquals(listOf(2, 1), (store.find("teams", group["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] })
     }
 }

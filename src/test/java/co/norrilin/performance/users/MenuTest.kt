@@ -24,6 +24,7 @@ class MenuTest {
         assertEquals("Send Email", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:support@helpdesk.example", mail.data.toString())
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("support@helpdesk.example", mail.data!!.schemeSpecificPart)
     }
 }

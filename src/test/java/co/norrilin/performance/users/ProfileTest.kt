@@ -37,9 +37,9 @@ class ProfileTest {
 
         // U2: the workload status goes to the server, and the profile reloads with it
         Screen.tap(profile, "Unmanageable")
-        TestServer.idleUntil { store.users[0].workloadStatus == "unmanageable" }
+        Screen.until { store.users[0].workloadStatus == "unmanageable" }
         Screen.tap(profile, "Manageable")
-        TestServer.idleUntil { store.users[0].workloadStatus == "manageable" }
+        Screen.until { store.users[0].workloadStatus == "manageable" }
 
         // U3: the "more" button beside the avatars lists managers and subordinates
         val header = profile.findViewById<RecyclerView>(co.norrilin.performance.R.id.recyclerView)!!.getChildAt(0)

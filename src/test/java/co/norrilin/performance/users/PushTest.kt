@@ -37,7 +37,7 @@ class PushTest {
         val main = TestSession.signIn()
         val label = TestSession.all(main.window.decorView, TextView::class.java).last { it.text.toString() == "Activities" }
         val badge = ((label.parent as ViewGroup).parent as ViewGroup).getChildAt(1) as TextView
-        TestServer.idleUntil { badge.text.toString() == store.table("notifications").count { it["user_id"] == 1 && it["seen"] != true }.toString() }
+        Screen.until { badge.text.toString() == store.table("notifications").count { it["user_id"] == 1 && it["seen"] != true }.toString() }
 
         store.insert("notifications", mutableMapOf("user_id" to 1, "type" to "personal", "message" to "Budi Santoso commented",
                 "object_type" to "objective", "object_id" to task["id"], "from" to null, "seen" to false, "created_at" to "2026-01-04T09:00:00Z"))
@@ -52,13 +52,13 @@ class PushTest {
         assertEquals(listOf(MainActivity::class.java.name, DetailTaskActivity::class.java.name), opens.map { it.component!!.className })
         assertEquals(2, opens[0].getIntExtra(MainActivity.EXTRA_MAIN_PAGE, -1))
         assertEquals(task["id"], opens[1].getIntExtra(DetailTaskActivity.EXTRA_TASK_ID, -1))
-        TestServer.idleUntil { badge.text.toString() == store.table("notifications").count { it["user_id"] == 1 && it["seen"] != true }.toString() }
+        Screen.until { badge.text.toString() == store.table("notifications").count { it["user_id"] == 1 && it["seen"] != true }.toString() }
 
         // from the tray while the app is in the background: the launcher gets the data as extras
         val tray = Intent(main, BootstrapActivity::class.java)
         data.forEach { (key, value) -> tray.putExtra(key, value) }
         val bootstrap = Robolectric.buildActivity(BootstrapActivity::class.java, tray).setup().get()
-        TestServer.idleUntil { shadowOf(bootstrap).peekNextStartedActivity() != null }
+        Screen.until { shadowOf(bootstrap).peekNextStartedActivity() != null }
         val stack = generateSequence { shadowOf(bootstrap).nextStartedActivity }.toList()
         val home = stack.first { it.component!!.className == MainActivity::class.java.name }
         assertEquals(2, home.getIntExtra(MainActivity.EXTRA_MAIN_PAGE, -1))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Finding and tapping what a screen shows by its text, as a user reads it. */
 object Screen {
@@ -18,12 +19,22 @@ object Screen {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** Runs the main looper, its clock moving on, until [done] holds (io work posts back to it). */
+    fun until(what: () -> String = { "" }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out ${what()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
     /** Waits until the screen shows [text]. */
-    fun waitFor(activity: Activity, text: String) = TestServer.idleUntil { text in texts(activity) }
+    fun waitFor(activity: Activity, text: String) = until({ "for \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }) { text in texts(activity) }
 
     /** Taps the shown text, or the nearest clickable part holding it. */
     fun tap(root: View, text: String) {
-        TestServer.idleUntil { TestSession.all(root, TextView::class.java).any { it.isShown && it.text.toString() == text } }
+        until({ "for \"$text\": ${texts(root)}" }) { TestSession.all(root, TextView::class.java).any { it.isShown && it.text.toString() == text } }
         var view: View = TestSession.all(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
