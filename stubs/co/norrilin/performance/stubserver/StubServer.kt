@@ -42,6 +42,8 @@ class StubServer(val store: Store = Seed.store()) {
 
     init {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
+        TaskRoutes.install(this)
+        GoalRoutes.install(this)
         UserRoutes.install(this)
     }
 
