@@ -43,6 +43,7 @@ class StubServer(val store: Store = Seed.store()) {
     init {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
         TaskRoutes.install(this)
+        HomeRoutes.install(this)
     }
 
     /** Adds a handler; `{name}` parts of the path are handed to it by name. A path is handled once. */

@@ -53,8 +53,7 @@ object TaskRoutes {
                     .filter { states.isEmpty() || state(it) in states }
                     .filter { assignee == null || roles(it, assignee.toInt()).contains("assignee") }
                     .filter { parent != null || assignee != null || roles(it, user.id).isNotEmpty() }
-                    .sortedByDescending { it["id"] as Int }
-                    .map { view(store, it, user) }
+                    .let { HomeRoutes.page(store, call, user, it) }
         }
 
         server.route("GET", "v2/objectives/{task_id}/activities") { call, p ->

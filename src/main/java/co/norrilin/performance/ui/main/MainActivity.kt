@@ -276,7 +276,7 @@ class MainActivity : BaseActivity() {
                 bindingMenu.title.text = LocaleProvider.getString("Create Goal")
                 bindingMenu.image.setImageResource(R.drawable.ic_performance)
                 bindingMenu.container.setOnClickListener {
-                    coachMarkMenu?.dismiss { }
+                    coachMarkMenu?.dismiss { CreateGoalActivity.startActivity(this@MainActivity, null, -1, null, false, "direct") }
                 }
                 add(bindingMenu.root)
             }
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity() {
                 bindingMenuTask.title.text = LocaleProvider.getString("Create Task")
                 bindingMenuTask.image.setImageResource(R.drawable.ic_task)
                 bindingMenuTask.container.setOnClickListener {
-                    coachMarkMenu?.dismiss { }
+                    coachMarkMenu?.dismiss { CreateTaskActivity.startActivity(this@MainActivity, null, -1, null, "direct") }
                 }
                 add(bindingMenuTask.root)
             }
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity() {
                 bindingProject.title.text = LocaleProvider.getString("Create Project")
                 bindingProject.image.setImageResource(R.drawable.ic_tab_projects_inactive)
                 bindingProject.container.setOnClickListener {
-                    coachMarkMenu?.dismiss { }
+                    coachMarkMenu?.dismiss { CreateGoalActivity.startActivity(this@MainActivity, null, -1, null, true, "direct") }
                 }
                 add(bindingProject.root)
             }
@@ -558,7 +558,7 @@ class MainActivity : BaseActivity() {
             }
             LocaleProvider.getString("Update Target") -> {
                 // Update Target passes the target value, while Comment below passes null in the
-                // same position. Both use the "update_progress" strategy.
+                // same position and opens the comment mode.
                 CommentProgressActivity.startActivity(
                     this,
                     task.commentOptionList,
@@ -589,7 +589,7 @@ class MainActivity : BaseActivity() {
                     null,
                     task.permissions.contains("update_comment"),
                     isGoal = task.asGoal.get(),
-                    commentType = "update_progress"
+                    commentType = "comment"
                 )
             }
             // Complete asks for confirmation first. OK opens the comment screen with the

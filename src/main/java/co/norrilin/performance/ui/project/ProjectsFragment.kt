@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import co.norrilin.performance.R
 import co.norrilin.performance.databinding.CommonRecyclerBinding
 import co.norrilin.performance.event.DataUpdateEvent
+import co.norrilin.performance.event.HomeApplyFilterEvent
 import co.norrilin.performance.provider.CommonProvider
 import co.norrilin.performance.provider.LocaleProvider
 import co.norrilin.performance.ui.goal.CreateGoalActivity
@@ -84,7 +85,8 @@ class ProjectsFragment : Fragment() {
     }
 
     private fun initSubscriptionBus() {
-        // Any DataUpdateEvent on the bus reloads the list quietly; all other events are ignored.
+        // A DataUpdateEvent or an applied home filter reloads the list quietly; all other events are
+        // ignored.
         // Results are handled on the main thread, and errors are only printed.
         subscription = RxBus.getDefault().toObservables()
                 .subscribeOn(Schedulers.io())
@@ -92,7 +94,7 @@ class ProjectsFragment : Fragment() {
                 .subscribe(
                         Consumer<Any> {
                             when (it) {
-                                is DataUpdateEvent -> {
+                                is DataUpdateEvent, is HomeApplyFilterEvent -> {
                                     onRefresh(false)
                                 }
                             }

@@ -28,7 +28,8 @@ object ImageViewBinding {
     @BindingAdapter(value = ["imageResource", "imageUrl", "imageUrlCircle", "imageUrlBackground", "imagePlaceholder"], requireAll = false)
     @JvmStatic
     fun bindImageUrl(view: ImageView, imageRes: Int?, url: String?, urlCircle: String?, urlBackground: String?, placeholderRes: Int?) {
-        if (imageRes != null) {
+        // -1 is the "no image" a view model sets where its layout hides the view.
+        if (imageRes != null && imageRes != -1) {
             view.setImageResource(imageRes)
         }
         val request = when {
