@@ -13,8 +13,15 @@ class Store {
         val config = LinkedHashMap<String, Any?>()
     }
 
-    class User(val id: Int, val organization: Organization, val name: String, val email: String, var password: String) {
+    class User(val id: Int, val organization: Organization, var name: String, val email: String, var password: String) {
         var token: String? = null
+        var phoneNumber: String? = null
+        var jobTitle: String? = null
+        var profilePicture: String? = null
+        /** "manageable" or "unmanageable". */
+        var workloadStatus: String? = null
+        /** Where the user sits: division, job_role, job_function, city, directorate, salary_level, region, department. */
+        val info = LinkedHashMap<String, Any?>()
         /** Phone numbers for two-factor codes, and the token a finished two-factor sign-in left on a device. */
         val phones = ArrayList<String>()
         var provisionToken: String? = null
