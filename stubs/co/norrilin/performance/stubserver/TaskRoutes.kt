@@ -271,7 +271,12 @@ object TaskRoutes {
     /** The objective as the user sees it: with what they may do and how many children it has. */
     fun view(store: Store, record: Map<String, Any?>, user: Store.User): Map<String, Any?> {
         val parent = parentId(record)?.let { store.find("objectives", it) }
-        return record - "created_by" + mapOf("permissions" to permissions(store, record, user),
+        val measurement = (record["measurement"] as Map<*, *>?)?.let { m ->
+            val start = (m["starting_value"] as Number).toDouble()
+            val span = (m["target_value"] as Number).toDouble() - start
+            m + ("progress_percentage" to if (span == 0.0) 0.0 else ((m["current_value"] as Number).toDouble() - start) * 100 / span)
+        }
+        return record - "created_by" + mapOf("measurement" to measurement,"permissions" to permissions(store, record, user),
                 "children_count" to store.table("objectives").count { parentId(it) == record["id"].toString() && state(it) != "deleted" },
                 "parent" to parent?.let { mapOf("id" to it["id"], "name" to it["name"], "type" to it["type"], "due_date" to it["due_date"]) })
     }

@@ -1,0 +1,92 @@
+package co.norrilin.performance.task
+
+import android.support.v7.widget.Toolbar
+import android.view.View
+import android.widget.EditText
+import co.norrilin.performance.R
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.stubserver.TaskRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TaskDetailTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            TestServer.server
+        }
+    }
+
+    private val store get() = Tasks.server.store
+
+    private fun activities(id: Any?) = store.table("activities").filter { it["objective_id"] == id }
+
+    /** T1: the detail shows the server's objective: name, description, owner, reviewer, metric, dates, labels, history. */
+    @Test
+    fun detailShowsTheObjective() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        store.insert("activities", mutableMapOf("objective_id" to task["id"], "event" to "objective.comment",
+                "comment" to "First draft is in", "done_at" to "2026-12-02T09:00:00+00:00",
+                "user" to TaskRoutes.userJson(Tasks.budi), "text" to mapOf("action" to "commented")))
+        val detail = Tasks.openDetail(task["id"])
+        val shown = Tasks.texts(detail)
+        for (text in listOf("Task", "Write the quarterly report", "Numbers for Q3", "Dec 01, 2026", "Dec 31, 2026", "Finance",
+                "Number (#)", "4 out of 10", "40%", "Budi Santoso", "Ayu Lestari", "Mark as Complete"))
+            assertTrue(text, shown.contains(text))
+        assertEquals(listOf("First draft is in"), Tasks.logComments(detail))
+    }
+
+    /** T2: a comment typed in the bar reaches the server and shows in the activity list. */
+    @Test
+    fun commentIsPostedAndShown() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        val detail = Tasks.openDetail(task["id"])
+        Tasks.keyboardUp(detail)
+        val submit = detail.window.decorView.findViewWithTag<View>("Submit")
+        val comment = detail.findViewById<EditText>(R.id.comment)!!
+        Tasks.type(comment, "   ")
+        assertTrue(!submit.isEnabled)
+        Tasks.type(comment, "Half of the numbers are in")
+        Tasks.click(submit)
+        TestServer.idleUntil { activities(task["id"]).any { it["comment"] == "Half of the numbers are in" } }
+        TestServer.idleUntil { Tasks.logComments(detail).contains("Half of the numbers are in") }
+        assertEquals("objective.comment", activities(task["id"]).last()["event"])
+    }
+
+    /** T3: someone not on the task follows it from the menu, then unfollows it. */
+    @Test
+    fun followThenUnfollow() {
+        Tasks.signIn()
+        val task = Tasks.task(owner = 2, reviewer = 2)
+        val detail = Tasks.openDetail(task["id"])
+        val menu = detail.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue(menu.findItem(R.id.action_follow).isVisible)
+        shadowOf(detail).clickMenuItem(R.id.action_follow)
+        TestServer.idleUntil { TaskRoutes.roles(task, Tasks.ayu.id) == listOf("follower") }
+        TestServer.idleUntil { menu.findItem(R.id.action_unfollow).isVisible }
+        shadowOf(detail).clickMenuItem(R.id.action_unfollow)
+        TestServer.idleUntil { TaskRoutes.roles(task, Tasks.ayu.id).isEmpty() }
+        TestServer.idleUntil { menu.findItem(R.id.action_follow).isVisible }
+    }
+
+    /** T4: the reviewer reminds the owner from the menu. */
+    @Test
+    fun reviewerRemindsTheOwner() {
+        Tasks.signIn()
+        val task = Tasks.task(owner = 2, reviewer = 1)
+        val detail = Tasks.openDetail(task["id"])
+        val menu = detail.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue(menu.findItem(R.id.action_remind).isVisible)
+        shadowOf(detail).clickMenuItem(R.id.action_remind)
+        TestServer.idleUntil { store.table("reminders").any { it["objective_id"] == task["id"] && it["user_id"] == Tasks.ayu.id } }
+    }
+}

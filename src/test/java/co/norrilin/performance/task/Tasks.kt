@@ -1,0 +1,108 @@
+package co.norrilin.performance.task
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.models.item.UserItem
+import co.norrilin.performance.stubserver.TaskRoutes
+import co.norrilin.performance.ui.task.DetailTaskActivity
+import co.norrilin.performance.util.PrefShareUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the task tests share: a session, objectives the server holds, the detail screen, what a screen shows. */
+object Tasks {
+
+    val server get() = TestServer.server
+    val ayu get() = server.store.users[0]
+    val budi get() = server.store.users[1]
+
+    fun signIn() {
+        // Picasso's provider gives it its context on a device; under Robolectric it is not created.
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build())
+        } catch (e: IllegalStateException) {
+        }
+        ayu.token = "tasks-test-token"
+        PrefShareUtil.putSignInData(ayu.token!!, ayu.id, UserItem())
+    }
+
+    /** A running task on the server: Ayu owns it, Budi reviews it, with a 0..10 metric at 4. */
+    fun task(name: String = "Write the quarterly report", owner: Int = 1, reviewer: Int = 2): MutableMap<String, Any?> {
+        val users = server.store.users
+        return server.store.insert("objectives", mutableMapOf("name" to name, "type" to "task",
+                "description" to "Numbers for Q3", "start_date" to "2026-12-01T00:00:00+00:00", "due_date" to "2026-12-31T00:00:00+00:00",
+                "tags" to listOf("Finance"), "private" to false,
+                "state_object" to mutableMapOf("state" to "running"),
+                "measurement" to mutableMapOf("id" to 2, "unit" to "#", "description" to "Number", "roll_up" to "disabled",
+                        "progress_color_hex" to "2ECC71", "starting_value" to 0.0, "target_value" to 10.0, "current_value" to 4.0),
+                "involvements" to mutableListOf(
+                        mutableMapOf("user" to TaskRoutes.userJson(users.first { it.id == owner }), "role" to "assignee", "visible" to true),
+                        mutableMapOf("user" to TaskRoutes.userJson(users.first { it.id == reviewer }), "role" to "assigner", "visible" to true))))
+    }
+
+    /**
+     * Opens the detail as a Home row does. Its requests are held until the screen has its menu, as
+     * on a device, where the first frame comes well before the server's answer.
+     */
+    fun openDetail(id: Any?): DetailTaskActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val held = java.util.concurrent.LinkedBlockingQueue<Runnable>()
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { io.reactivex.schedulers.Schedulers.from { held.add(it) } }
+        val detail = try {
+            Robolectric.buildActivity(DetailTaskActivity::class.java,
+                    DetailTaskActivity.newIntent(app, id as Int, "home", "test")).setup().visible().get()
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        TestServer.idleUntil { detail.findViewById<android.support.v7.widget.Toolbar>(co.norrilin.performance.R.id.toolbar)!!.menu.size() > 0 }
+        val worker = java.util.concurrent.Executors.newSingleThreadExecutor()
+        held.forEach { worker.execute(it) }
+        worker.shutdown()
+        TestServer.idleUntil { texts(detail).any { it.contains(server.store.find("objectives", id)!!["name"].toString()) } }
+        return detail
+    }
+
+    /** The comments of the activity rows the detail list holds. */
+    fun logComments(activity: Activity): List<String> {
+        val list = activity.findViewById<android.support.v7.widget.RecyclerView>(co.norrilin.performance.R.id.recyclerView)!!
+        return (list.adapter as co.norrilin.performance.ui.task.DetailTaskAdapter).items.orEmpty()
+                .mapNotNull { it?.itemTaskLogViewModel?.comment?.get()?.toString() }
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun type(field: android.widget.EditText, text: String) {
+        field.setText(text)
+        idle()
+    }
+
+    fun click(view: View) {
+        idle()
+        org.junit.Assert.assertTrue("not shown", view.isShown)
+        org.junit.Assert.assertTrue("not enabled", view.isEnabled)
+        view.performClick()
+        idle()
+    }
+
+    /** The soft keyboard takes the lower part of the screen (the window resizes the screen's layout). */
+    fun keyboardUp(activity: Activity) {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        root.layoutParams = root.layoutParams.apply { height = root.rootView.height - 400 }
+        root.requestLayout()
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
