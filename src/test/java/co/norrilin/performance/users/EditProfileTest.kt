@@ -11,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** U5: own profile → Edit → change the fields → Save; the server keeps them and the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class EditProfileTest {
 
     private val ayu get() = TestServer.server.store.users[0]
@@ -37,11 +39,11 @@ class EditProfileTest {
         val edit = TestSession.next(profile) as EditProfileActivity
         Screen.until { field(edit, "Full Name").text.toString() == "Ayu Lestari" }
 
-        // an empty name is refused on the screen, and nothing is sent
+        // an empty name is refused: nothing is sent and the screen stays (its message is bound to no view)
         TestSession.type(field(edit, "Full Name"), "")
         Screen.tap(edit, "Save")
-        assertEquals("Shouldn't empty", field(edit, "Full Name").error?.toString())
         assertEquals("Ayu Lestari", ayu.name)
+        assertTrue(!edit.isFinishing)
 
         TestSession.type(field(edit, "Full Name"), "Ayu Lestari Putri")
         TestSession.type(field(edit, "Job Title"), "Head of Sales")

@@ -13,12 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * U1 own profile from the Menu tab (name, position, score, workload), U2 its workload status,
  * U3 the managers and subordinates list, and U1 again for a subordinate's profile.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class ProfileTest {
 
     private val store get() = TestServer.server.store

@@ -35,13 +35,23 @@ object Screen {
     /** Taps the shown text, or the nearest clickable part holding it. */
     fun tap(root: View, text: String) {
         until({ "for \"$text\": ${texts(root)}" }) { TestSession.all(root, TextView::class.java).any { it.isShown && it.text.toString() == text } }
-        var view: View = TestSession.all(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        // the first such text that something answers a tap on (a toolbar title of the same words does not)
+        TestSession.all(root, TextView::class.java).filter { it.isShown && it.text.toString() == text }.firstNotNullOf { text ->
+            generateSequence<View>(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Ticks the check box of the list row that shows [text]. */
+    fun check(activity: Activity, text: String) {
+        until({ "for \"$text\": ${texts(activity)}" }) { text in texts(activity) }
+        val label = TestSession.all(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        val row = generateSequence<View>(label) { it.parent as? View }.first { it.parent is android.support.v7.widget.RecyclerView }
+        TestSession.all(row, android.widget.CheckBox::class.java).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The root views of the dialogs and pop-ups shown over the app. */
     fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
