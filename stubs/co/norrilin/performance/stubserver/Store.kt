@@ -5,7 +5,13 @@ package co.norrilin.performance.stubserver
 
 class Store {
 
-    class Organization(val id: Int, val name: String)
+    class Organization(val id: Int, val name: String) {
+        var useTfa = false
+        var disableLogOut = false
+        var logoUrl = ""
+        /** What GET v1/configs answers for its users (JSON keys of ConfigResponseModel). */
+        val config = LinkedHashMap<String, Any?>()
+    }
 
     class User(val id: Int, val organization: Organization, var name: String, val email: String, var password: String) {
         var token: String? = null
@@ -16,6 +22,9 @@ class Store {
         var workloadStatus: String? = null
         /** Where the user sits: division, job_role, job_function, city, directorate, salary_level, region, department. */
         val info = LinkedHashMap<String, Any?>()
+        /** Phone numbers for two-factor codes, and the token a finished two-factor sign-in left on a device. */
+        val phones = ArrayList<String>()
+        var provisionToken: String? = null
     }
 
     /** The app's texts by their English wording, as the server translates them. */
