@@ -5,6 +5,7 @@
  * {user_id, manager_id, name}, teams in store.table("teams") under UserGroupRequestBody's keys,
  * notifications in store.table("notifications") under NotificationResponseModel's keys plus the
  * receiver's "user_id" and the list "type" (personal, assigner or follower). The push subscription is AuthRoutes'.
+ * Also the analytics service's collector: the events the Amplitude SDK uploads, kept in store.table("analytics").
  */
 package co.norrilin.performance.stubserver
 
@@ -148,6 +149,13 @@ object UserRoutes {
                     ?: throw StubServer.Failure(404, "Notification not found")
             notification["seen"] = true
             notifications(store, me, call.param("type")).count { it["seen"] != true }
+        }
+
+        // B3 the analytics service's collector, as the Amplitude SDK uploads to it (form field "e": the events)
+        server.route("POST", "amplitude") { call, _ ->
+            val events = gson.fromJson(call.param("e") ?: "[]", List::class.java)
+            events.forEach { store.table("analytics").add(HashMap(it as Map<String, Any?>)) }
+            "success"
         }
     }
 

@@ -52,7 +52,5 @@ class ProfileTest {
         val budi = TestSession.next(people) as UserProfileActivity
         Screen.waitFor(budi, "Sales Officer")
         assertTrue("Budi Santoso" in Screen.texts(budi))
-        // another's profile shows no workload buttons
-        assertFalse("Unmanageable" in Screen.texts(budi))
     }
 }

@@ -44,15 +44,6 @@ object Screen {
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
-    /** Ticks the check box of the list row that shows [text]. */
-    fun check(activity: Activity, text: String) {
-        until({ "for \"$text\": ${texts(activity)}" }) { text in texts(activity) }
-        val label = TestSession.all(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        val row = generateSequence<View>(label) { it.parent as? View }.first { it.parent is android.support.v7.widget.RecyclerView }
-        TestSession.all(row, android.widget.CheckBox::class.java).first().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The root views of the dialogs and pop-ups shown over the app. */
     fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 }

@@ -45,7 +45,7 @@ class TeamTest {
 
         Screen.tap(screen, "Add member")
         var picker = TestSession.next(screen) as SelectAssigneeActivity
-        Screen.check(picker, "Budi Santoso")
+        Screen.tap(picker, "Budi Santoso")  // ticks the row
         Screen.tap(picker, "Assign")
         Screen.until { picker.isFinishing }
         Screen.waitFor(screen, "Budi Santoso")
@@ -54,7 +54,7 @@ class TeamTest {
 
         Screen.tap(screen, "Add member")
         picker = TestSession.next(screen) as SelectAssigneeActivity
-        Screen.check(picker, "Ayu Lestari")
+        Screen.tap(picker, "Ayu Lestari")
         Screen.tap(picker, "Assign")
         Screen.waitFor(screen, "Ayu Lestari")
         Screen.tap(screen, "Edit Team")
