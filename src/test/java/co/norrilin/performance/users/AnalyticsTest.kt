@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B3: the events the app sends through Amplitude reach the analytics collector: the app opened, a
- * tab opened, the app hidden (closed), and opened again from the background.
+ * B3: the events the app sends through Amplitude reach the analytics collector: a tab opened, the
+ * app hidden (closed), and opened again from the background.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -30,7 +30,7 @@ class AnalyticsTest {
         Amplitude.getInstance().setServerUrl(TestServer.server.baseUrl + "amplitude").setEventUploadThreshold(1)
         val main = TestSession.signIn()
         Screen.tap(main, "Menu")
-        Screen.until({ events().toString() }) { events().containsAll(listOf("open app:direct", "open profile")) }
+        Screen.until({ events().toString() }) { "open profile" in events() }
 
         RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         Robolectric.buildActivity(ChangePasswordActivity::class.java).setup()

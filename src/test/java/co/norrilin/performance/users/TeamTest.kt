@@ -9,10 +9,10 @@ import co.norrilin.performance.ui.main.MainActivity
 import co.norrilin.performance.ui.task.SelectAssigneeActivity
 import co.norrilin.performance.ui.user.CreateTeamActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** U8: a team opened as Home's team header opens it → its checks → new members and name saved → deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +60,12 @@ class TeamTest {
         Screen.tap(screen, "Edit Team")
         Screen.until { store.find("teams", team["id"])!!["name"] == "Field Sales East" }
         assertEquals(setOf(1, 2), (store.find("teams", team["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] }.toSet())
-        assertEquals(MainActivity::class.java, TestSession.next(screen).javaClass)
+        Screen.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         Screen.tap(screen, "Delete Team")
         Screen.until { store.find("teams", team["id"]) == null }
-        assertNull(store.find("teams", team["id"]))
+        Screen.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
