@@ -43,6 +43,7 @@ class StubServer(val store: Store = Seed.store()) {
     init {
         route("GET", "v1/locales/mobile") { _, _ -> HashMap(store.locales) }
         TaskRoutes.install(this)
+        HomeRoutes.install(this)
         GoalRoutes.install(this)
         UserRoutes.install(this)
         AuthRoutes.install(this)
