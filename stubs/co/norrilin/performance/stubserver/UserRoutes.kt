@@ -154,7 +154,9 @@ object UserRoutes {
         // B3 the analytics service's collector, as the Amplitude SDK uploads to it (form field "e": the events)
         server.route("POST", "amplitude") { call, _ ->
             val events = gson.fromJson(call.param("e") ?: "[]", List::class.java)
-            events.forEach { store.table("analytics").add(HashMap(it as Map<String, Any?>)) }
+            // an upload the SDK repeats (it reads only a bare "success" as done) is kept once
+            events.map { it as Map<*, *> }.filter { e -> e["uuid"] == null || store.table("analytics").none { it["uuid"] == e["uuid"] } }
+                    .forEach { e -> store.table("analytics").add(e.entries.associateTo(HashMap()) { it.key.toString() to it.value }) }
             "success"
         }
     }

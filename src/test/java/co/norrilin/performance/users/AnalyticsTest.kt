@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 
-    /** Each collected event as "name" or "name:source". */
-    private fun events(): List<String> = TestServer.server.store.table("analytics").map { e ->
+    /** Each collected event as "name" or "name:source" (asking the SDK to send what it still holds). */
+    private fun events(): List<String> = TestServer.server.store.table("analytics").also { Amplitude.getInstance().uploadEvents() }.map { e ->
         val source = (e["event_properties"] as Map<*, *>?)?.get("source")
         e["event_type"].toString() + if (source == null) "" else ":$source"
     }
