@@ -5,6 +5,7 @@
  * {user_id, manager_id, name}, teams in store.table("teams") under UserGroupRequestBody's keys,
  * notifications in store.table("notifications") under NotificationResponseModel's keys plus the
  * receiver's "user_id" and the list "type" (personal, assigner or follower). The push subscription is AuthRoutes'.
+ * Also the analytics service's collector: the events the Amplitude SDK uploads, kept in store.table("analytics").
  */
 package co.norrilin.performance.stubserver
 
@@ -148,6 +149,15 @@ object UserRoutes {
                     ?: throw StubServer.Failure(404, "Notification not found")
             notification["seen"] = true
             notifications(store, me, call.param("type")).count { it["seen"] != true }
+        }
+
+        // B3 the analytics service's collector, as the Amplitude SDK uploads to it (form field "e": the events)
+        server.route("POST", "amplitude") { call, _ ->
+            val events = gson.fromJson(call.param("e") ?: "[]", List::class.java)
+            // an upload the SDK repeats (it reads only a bare "success" as done) is kept once
+            events.map { it as Map<*, *> }.filter { e -> e["uuid"] == null || store.table("analytics").none { it["uuid"] == e["uuid"] } }
+                    .forEach { e -> store.table("analytics").add(e.entries.associateTo(HashMap()) { it.key.toString() to it.value }) }
+            "success"
         }
     }
 

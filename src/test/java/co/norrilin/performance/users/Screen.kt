@@ -35,9 +35,10 @@ object Screen {
     /** Taps the shown text, or the nearest clickable part holding it. */
     fun tap(root: View, text: String) {
         until({ "for \"$text\": ${texts(root)}" }) { TestSession.all(root, TextView::class.java).any { it.isShown && it.text.toString() == text } }
-        var view: View = TestSession.all(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        // the first such text that something answers a tap on (a toolbar title of the same words does not)
+        TestSession.all(root, TextView::class.java).filter { it.isShown && it.text.toString() == text }.firstNotNullOf { text ->
+            generateSequence<View>(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
