@@ -34,9 +34,10 @@ object GoalRoutes {
             TaskRoutes.view(store, record, user)
         }
 
-        // S1: the recipient's tasks and goals to pick from.
+        // S1: the recipient's tasks and goals to pick from; H4: a team's (HomeRoutes.team).
         route(server, "GET", "v1/objectives") { call, _ ->
             val user = server.user(call)
+            if (call.param("team_id") != null) return@route HomeRoutes.team(store, call, user)
             val assignee = call.param("assignee_id")?.toIntOrNull() ?: user.id
             val q = call.param("q").orEmpty()
             val states = call.query["state[]"].orEmpty()

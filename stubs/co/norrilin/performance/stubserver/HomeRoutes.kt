@@ -57,23 +57,6 @@ object HomeRoutes {
         server.route("GET", "v2/workloads/assigned") { call, _ -> workload(store, call, server.user(call), "assigner") }
         server.route("GET", "v2/workloads/followed") { call, _ -> workload(store, call, server.user(call), "follower") }
 
-        // H4: a team's objectives (top level, or the children of parent_id); S1: someone's.
-        server.route("GET", "v1/objectives") { call, _ ->
-            val user = server.user(call)
-            var list = live(store)
-            call.param("team_id")?.let { id ->
-                val team = store.find("teams", id) ?: throw StubServer.Failure(404, "Team not found")
-                val ids = members(team)
-                list = list.filter { o -> TaskRoutes.involvements(o).any { it["role"] == "assignee" && memberId(it) in ids } }
-                val inTeam = list.map { it["id"].toString() }
-                if (call.param("parent_id") == null) list = list.filter { it["parent_id"]?.toString() !in inTeam }
-            }
-            call.param("parent_id")?.let { parent -> list = list.filter { it["parent_id"]?.toString() == parent } }
-            call.param("assignee_id")?.let { id -> list = list.filter { "assignee" in TaskRoutes.roles(it, id.toInt()) } }
-            call.param("tag")?.let { tag -> list = list.filter { tag in (it["tags"] as List<*>?).orEmpty() } }
-            page(store, call, user, list)
-        }
-
         // H4: a person's current objectives, top level for them.
         server.route("GET", "v2/users/{user_id}/objectives/current") { call, p ->
             val user = server.user(call)
@@ -101,6 +84,20 @@ object HomeRoutes {
                         && (to == null || due(o)?.let { it <= to } == true)
             })
         }
+    }
+
+    /**
+     * H4: a team's objectives (GET v1/objectives with team_id, answered through GoalRoutes' handler
+     * of that path): those its members own, at the top level, or the children of parent_id.
+     */
+    fun team(store: Store, call: StubServer.Call, user: Store.User): StubServer.Page {
+        val team = store.find("teams", call.param("team_id")) ?: throw StubServer.Failure(404, "Team not found")
+        val ids = members(team)
+        var list = live(store).filter { o -> TaskRoutes.involvements(o).any { it["role"] == "assignee" && memberId(it) in ids } }
+        val parent = call.param("parent_id")
+        val inTeam = list.map { it["id"].toString() }
+        list = if (parent == null) list.filter { it["parent_id"]?.toString() !in inTeam } else list.filter { it["parent_id"]?.toString() == parent }
+        return page(store, call, user, list)
     }
 
     /**

@@ -98,10 +98,10 @@ object Seed {
         objective("Write the quarterly report", "task", "running", today.plusDays(10), null, 1 to "assignee")
         objective("Renew the office lease", "task", "running", today.minusDays(1), null, 1 to "assignee")
         objective("Review the onboarding guide", "task", "completed", today.plusDays(3), null, 2 to "assignee", 1 to "assigner")
-        objective("Prepare the team offsite", "task", "running", today.plusDays(5), null, 3 to "assignee", 1 to "follower")
+        objective("Prepare the team offsite", "task", "running", today.plusDays(5), null, 5 to "assignee", 1 to "follower")
         store.table("stars").add(mutableMapOf("user_id" to 1, "objective_id" to goal["id"]))
         store.table("positions").add(mutableMapOf("user_id" to 2, "manager_id" to 1, "name" to "Sales Officer"))
         store.insert("teams", mutableMapOf("name" to "Sales", "visibility" to "open", "memberships" to listOf(mapOf("user_id" to 1), mapOf("user_id" to 2))))
-        store.insert("teams", mutableMapOf("name" to "Finance", "visibility" to "open", "memberships" to listOf(mapOf("user_id" to 3))))
+        store.insert("teams", mutableMapOf("name" to "Finance", "visibility" to "open", "memberships" to listOf(mapOf("user_id" to 5))))
     }
 }
