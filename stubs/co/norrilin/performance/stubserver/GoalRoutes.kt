@@ -25,12 +25,16 @@ object GoalRoutes {
         route(server, "POST", "v1/objectives/goals") { call, _ ->
             val user = server.user(call)
             val body = call.body!!.asJsonObject
-            val record = store.insert("objectives", mutableMapOf("type" to (if (body.get("project")?.asBoolean == true) "project" else "goal"),
+            val record: MutableMap<String, Any?> = mutableMapOf("type" to (if (body.get("project")?.asBoolean == true) "project" else "goal"),
                     "state_object" to mutableMapOf("state" to "running", "state_small_icon_url" to null), "involvements" to ArrayList<Any?>(),
-                    "reviews" to ArrayList<Any?>(), "created_by" to user.id))
+                    "reviews" to ArrayList<Any?>(), "created_by" to user.id)
+            // Sent with no one in it (no owner picked, no manager to review), the creator owns it.
+            if (body.get("stakeholders")?.asJsonArray?.size() == 0) body.remove("stakeholders")
             TaskRoutes.write(store, record, body)
+            store.insert("objectives", record)
             if (TaskRoutes.roles(record, user.id).isEmpty()) TaskRoutes.involvements(record).add(mutableMapOf("user" to
-                    TaskRoutes.userJson(user), "role" to "follower", "visible" to true, "review_weight" to null))
+                    TaskRoutes.userJson(user), "role" to if (body.has("stakeholders")) "follower" else "assignee",
+                    "visible" to true, "review_weight" to null))
             TaskRoutes.view(store, record, user)
         }
 

@@ -316,7 +316,7 @@ object TaskRoutes {
     fun write(store: Store, record: MutableMap<String, Any?>, body: JsonObject) {
         fun has(key: String) = body.has(key) && !body.get(key).isJsonNull
         if (has("name")) record["name"] = string(body, "name")
-        if (record["name"].toString().isBlank()) throw StubServer.Failure(422, "Name can't be blank")
+        if ((record["name"] as String?).isNullOrBlank()) throw StubServer.Failure(422, "Name can't be blank")
         for (key in listOf("description", "start_date", "due_date")) if (has(key)) record[key] = string(body, key)
         for (key in listOf("weight", "complexity")) if (has(key)) record[key] = int(body, key)
         if (has("private")) record["private"] = body.get("private").asBoolean

@@ -29,7 +29,8 @@ object ImageViewBinding {
     @JvmStatic
     fun bindImageUrl(view: ImageView, imageRes: Int?, url: String?, urlCircle: String?, urlBackground: String?, placeholderRes: Int?) {
         if (imageRes != null) {
-            view.setImageResource(imageRes)
+            // -1 is what the view models set for "no icon".
+            if (imageRes != -1) view.setImageResource(imageRes) else view.setImageDrawable(null)
         }
         val request = when {
             !url.isNullOrBlank() -> Picasso.get().load(url)

@@ -1,0 +1,76 @@
+package co.norrilin.performance.goal
+
+import android.widget.EditText
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
+import co.norrilin.performance.goal.GoalScreens.all
+import co.norrilin.performance.goal.GoalScreens.click
+import co.norrilin.performance.goal.GoalScreens.objective
+import co.norrilin.performance.goal.GoalScreens.open
+import co.norrilin.performance.goal.GoalScreens.shows
+import co.norrilin.performance.goal.GoalScreens.start
+import co.norrilin.performance.stubserver.TaskRoutes
+import co.norrilin.performance.goal.GoalScreens.store
+import co.norrilin.performance.ui.goal.CreateGoalActivity
+import co.norrilin.performance.ui.goal.GoalChildListActivity
+import co.norrilin.performance.ui.task.DetailTaskActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** G1 create a goal, G4 all sub-goals and tasks of a goal. */
+@RunWith(RobolectricTestRunner::class)
+class GoalJobsTest {
+
+    @Before
+    fun signIn() {
+        TestSession.signIn()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+    }
+
+    @Test
+    fun createGoal() {
+        val form = open { CreateGoalActivity.startActivity(it, null, -1, null, false, "direct") }
+        assertEquals("New Goal", form.title)
+        shows(form, "Goal type is Business")
+        val fields = all(form.window.decorView, EditText::class.java)
+        fields[0].setText("Grow revenue")
+        fields[1].setText("Reach the quarter's target")
+        click(form, "Save")
+
+        TestServer.idleUntil { store.table("objectives").any { it["name"] == "Grow revenue" } }
+        val goal = store.table("objectives").first { it["name"] == "Grow revenue" }
+        assertEquals("goal", goal["type"])
+        assertEquals("Reach the quarter's target", goal["description"])
+        assertEquals("Business", (goal["objective_category"] as Map<*, *>)["name"])
+        assertEquals(listOf("assignee"), TaskRoutes.roles(goal, 1))
+    }
+
+    @Test
+    fun goalWithoutNameShowsTheServersMessage() {
+        val form = open { CreateGoalActivity.startActivity(it, null, -1, null, false, "direct") }
+        shows(form, "Goal type is Business")
+        click(form, "Save")
+        assertTrue(shows(form, "Name can't be blank"))
+    }
+
+    @Test
+    fun subGoalsAndTasksOfAGoal() {
+        val goal = objective("Open the new office", "goal", 1)
+        objective("Find the place", "goal", 1, parentId = goal["id"])
+        objective("Hire the staff", "task", 2, assignerId = 1, parentId = goal["id"])
+
+        val list = open { GoalChildListActivity.startActivity(it, goal["id"] as Int) }
+        assertEquals("Sub goal & Task", list.title)
+        shows(list, "Find the place")
+        shows(list, "Hire the staff")
+        shows(list, "Budi Santoso")
+        click(list, "Hire the staff")
+        assertEquals(DetailTaskActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+}
