@@ -38,17 +38,6 @@ object GoalRoutes {
             TaskRoutes.view(store, record, user)
         }
 
-        // S1: the recipient's tasks and goals to pick from.
-        route(server, "GET", "v1/objectives") { call, _ ->
-            val user = server.user(call)
-            val assignee = call.param("assignee_id")?.toIntOrNull() ?: user.id
-            val q = call.param("q").orEmpty()
-            val states = call.query["state[]"].orEmpty()
-            store.table("objectives").filter { state(it) != "deleted" && "assignee" in TaskRoutes.roles(it, assignee) }
-                    .filter { (it["name"] as String? ?: "").contains(q, true) && (states.isEmpty() || state(it) in states) }
-                    .sortedByDescending { it["id"] as Int }.map { TaskRoutes.view(store, it, user) }
-        }
-
         route(server, "GET", "v2/workloads/subgoals/{goal_id}") { call, p ->
             val goal = store.find("objectives", p["goal_id"]) ?: throw StubServer.Failure(404, "Goal not found")
             val user = server.user(call)
