@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,7 +25,6 @@ class SkillHistoryTest {
     @Before
     fun signIn() {
         TestSession.signIn()
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     }
 
     private fun given(table: String, skill: String, comment: String) {
