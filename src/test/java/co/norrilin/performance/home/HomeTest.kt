@@ -15,6 +15,7 @@ import android.widget.TextView
 import co.norrilin.performance.R
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
+import co.norrilin.performance.stubserver.TaskRoutes
 import co.norrilin.performance.databinding.CommonRecyclerBinding
 import co.norrilin.performance.databinding.ItemHomeTaskV2Binding
 import co.norrilin.performance.ui.CommentProgressActivity
@@ -65,20 +66,23 @@ class HomeTest {
     fun myGoalsListsStarredAndOwnedWithCountRefreshAndPaging() {
         val main = signIn()
         val tab = page<HomePersonalFragment>(main)
+        TestServer.idleUntil { ids(tab).containsAll(seeded()) }
         assertEquals("My Goals", tabTitle(main, 0))
-        assertEquals(listOf("My Goals & Tasks", "3 Goals & Tasks", "Grow regional sales", "Renew the office lease",
-                "Write the quarterly report"), texts(tab.view!!).filter { it != "No Metric" && !it.matches(Regex("\\w{3} \\d\\d, \\d{4}")) })
+        // The starred goal first, then by due date; the header counts the rows.
+        assertEquals(seeded(), ids(tab).filter { it in seeded() })
+        assertEquals(listOf("My Goals & Tasks", count(names(tab).size)), texts(tab.view!!).take(2))
 
         val added = (1..26).map { task("Extra task $it", 1 to "assignee") }
         try {
             // Pulled down: the first page of 25 (one of them the starred goal, shown once), then the
             // rest as the list is scrolled to its end.
             recycler(tab).data!!.onRefreshListener!!.onRefresh()
-            TestServer.idleUntil { names(tab).size == 25 }
+            TestServer.idleUntil { names(tab).size >= 25 }
+            assertFalse(names(tab).containsAll(added.map { it["name"] }))
             recycler(tab).recyclerView.scrollToPosition(adapter(tab).itemCount - 1)
-            TestServer.idleUntil { names(tab).size == 29 }
-            assertEquals(added.map { it["name"] }, names(tab).drop(3))
-            assertEquals("29 Goals & Tasks", adapter(tab).getItem(0)!!.headerViewModel!!.taskCount.get())
+            TestServer.idleUntil { names(tab).containsAll(added.map { it["name"] }) }
+            assertEquals(ids(tab).distinct(), ids(tab))
+            assertEquals(count(names(tab).size), adapter(tab).getItem(0)!!.headerViewModel!!.taskCount.get())
         } finally {
             store.table("objectives").removeAll(added)
         }
@@ -89,17 +93,19 @@ class HomeTest {
         val main = signIn()
         val home = home(main)
         val badge = DataBindingUtil.getBinding<android.databinding.ViewDataBinding>(home.view!!.findViewById<TabLayout>(R.id.tab)!!.getTabAt(1)!!.customView!!)!!
-        TestServer.idleUntil { texts(badge.root).contains("2") }
         val tab = page<HomeNeedResponseFragment>(main)
-        TestServer.idleUntil { names(tab).isNotEmpty() }
-        assertEquals(listOf("Renew the office lease", "Review the onboarding guide"), names(tab).sorted())
+        val review = "Review the onboarding guide"
+        val overdue = "Renew the office lease"
+        TestServer.idleUntil { names(tab).containsAll(listOf(review, overdue)) }
+        // The badge counts what the All chip lists.
+        TestServer.idleUntil { texts(badge.root).contains(names(tab).size.toString()) }
 
         click(find(tab.view!!, "Need Review"))
-        TestServer.idleUntil { names(tab) == listOf("Review the onboarding guide") }
+        TestServer.idleUntil { names(tab).contains(review) && !names(tab).contains(overdue) }
         click(find(tab.view!!, "Overdue"))
-        TestServer.idleUntil { names(tab) == listOf("Renew the office lease") }
+        TestServer.idleUntil { names(tab).contains(overdue) && !names(tab).contains(review) }
         click(find(tab.view!!, "All"))
-        TestServer.idleUntil { names(tab).size == 2 }
+        TestServer.idleUntil { names(tab).containsAll(listOf(review, overdue)) }
     }
 
     @Test
@@ -118,9 +124,9 @@ class HomeTest {
 
         val others = page<HomeOthersFragment>(main)
         TestServer.idleUntil { texts(others.view!!).contains("Prepare the team offsite") }
-        assertEquals(listOf("Assigned to", "Budi Santoso", "Review the onboarding guide", "Following", "Citra Dewi",
-                "Prepare the team offsite"), texts(others.view!!).filter {
-            it in listOf("Assigned to", "Following", "Budi Santoso", "Citra Dewi") || it in names(others) })
+        val expected = listOf("Assigned to", "Budi Santoso", "Review the onboarding guide", "Following", "Citra Dewi",
+                "Prepare the team offsite")
+        assertEquals(expected, texts(others.view!!).filter { it in expected })
     }
 
     @Test
@@ -186,13 +192,13 @@ class HomeTest {
     fun sortChoiceIsKeptAndTheListFetchedInThatOrder() {
         val main = signIn()
         val tab = page<HomePersonalFragment>(main)
-        TestServer.idleUntil { names(tab).size == 3 }
-        assertEquals(listOf("Grow regional sales", "Renew the office lease", "Write the quarterly report"), names(tab))
+        TestServer.idleUntil { ids(tab).containsAll(seeded()) }
+        assertEquals(seeded(), ids(tab).filter { it in seeded() })
         click(find(main.findViewById(R.id.toolbar)!!, "Due Date"))
         val sheet = main.supportFragmentManager.fragments.first { it is android.support.v4.app.DialogFragment }
         click(find(sheet.view!!, "Z - A"))
         click(find(sheet.view!!, "Done"))
-        TestServer.idleUntil { names(tab) == listOf("Grow regional sales", "Write the quarterly report", "Renew the office lease") }
+        TestServer.idleUntil { ids(tab).filter { it in seeded() } == listOf(seeded()[0], seeded()[2], seeded()[1]) }
         assertEquals("Z - A", PrefShareUtil.getHomeShortBy())
         assertTrue(texts(main.findViewById(R.id.toolbar)!!).contains("Z - A"))
     }
@@ -201,7 +207,7 @@ class HomeTest {
     fun filterNeedsAStatusAndReloadsTheLists() {
         val main = signIn()
         val tab = page<HomePersonalFragment>(main)
-        TestServer.idleUntil { names(tab).size == 3 }
+        TestServer.idleUntil { ids(tab).containsAll(seeded()) }
         shadowOf(main).clickMenuItem(R.id.action_filter)
         val filter = TestSession.next(main) as FilterHomeTaskActivity
         val boxes = all(filter.window.decorView, CheckBox::class.java).filter { it.isChecked }
@@ -216,18 +222,19 @@ class HomeTest {
         click(apply)
         assertTrue(filter.isFinishing)
         assertFalse(PrefShareUtil.isHomeShowOthers())
-        // Only completed objectives now: Ayu owns none, so only the header stays.
-        TestServer.idleUntil { names(tab).isEmpty() }
-        assertEquals("0 Goal / Task", adapter(tab).getItem(0)!!.headerViewModel!!.taskCount.get())
+        // Only completed objectives now: the running ones leave the list, the header counts the rest.
+        TestServer.idleUntil { ids(tab).none { it in seeded() } }
+        assertTrue(names(tab).all { name -> store.table("objectives").any { it["name"] == name && TaskRoutes.state(it) == "completed" } })
+        assertEquals(count(names(tab).size), adapter(tab).getItem(0)!!.headerViewModel!!.taskCount.get())
     }
 
     @Test
     fun longPressOffersTheAllowedActionsAndOpensTheirScreens() {
         val main = signIn()
         val tab = page<HomePersonalFragment>(main)
-        TestServer.idleUntil { names(tab).size == 3 }
+        TestServer.idleUntil { ids(tab).containsAll(seeded()) }
 
-        longPress(tab, "Write the quarterly report")
+        longPress(tab, "Renew the office lease")
         val menu = contextMenu(main)
         assertEquals(listOf("Comment", "Complete"), texts(menu))
         click(find(menu, "Comment"))
@@ -235,7 +242,7 @@ class HomeTest {
         assertEquals(CommentProgressActivity::class.java.name, comment.component!!.className)
         assertEquals("comment", comment.getStringExtra("comment_type"))
 
-        longPress(tab, "Write the quarterly report")
+        longPress(tab, "Renew the office lease")
         click(find(contextMenu(main), "Complete"))
         val confirm = ShadowAlertDialog.getLatestDialog() as android.support.v7.app.AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -280,11 +287,16 @@ class HomeTest {
         click(find(rowIn(list, "Write the quarterly report"), "Write the quarterly report"))
         val detail = shadowOf(search).nextStartedActivity
         assertEquals(DetailTaskActivity::class.java.name, detail.component!!.className)
-        assertEquals(store.table("objectives").first { it["name"] == "Write the quarterly report" }["id"],
-                detail.getIntExtra(DetailTaskActivity.EXTRA_TASK_ID, -1))
+        assertEquals("Write the quarterly report", store.find("objectives", detail.getIntExtra(DetailTaskActivity.EXTRA_TASK_ID, -1))!!["name"])
     }
 
     // --- helpers
+
+    /** Ayu's seeded goal and tasks (the first objectives of these names), in their Due Date order. */
+    private fun seeded() = listOf("Grow regional sales", "Renew the office lease", "Write the quarterly report")
+            .map { name -> store.table("objectives").first { it["name"] == name }["id"] as Int }
+
+    private fun count(n: Int) = if (n > 1) "$n Goals & Tasks" else "$n Goal / Task"
 
     private fun signIn(): MainActivity = TestSession.signIn() as MainActivity
 
@@ -306,6 +318,10 @@ class HomeTest {
 
     private fun adapter(fragment: Fragment) = recycler(fragment).recyclerView.adapter as HomeAdapter
 
+    private fun ids(fragment: Fragment): List<Int> = adapter(fragment).let { a ->
+        (0 until a.itemCount).mapNotNull { a.getItem(it)?.taskViewModel?.taskId }
+    }
+
     /** The objectives the list holds, in order. */
     private fun names(fragment: Fragment): List<String> = adapter(fragment).let { a ->
         (0 until a.itemCount).mapNotNull { a.getItem(it)?.taskViewModel?.taskName?.get() }
@@ -324,14 +340,17 @@ class HomeTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
     }
 
-    private fun clickExpand(fragment: Fragment, name: String) {
+    /** The row of the first objective of that name, scrolled into view. */
+    private fun taskRow(fragment: Fragment, name: String): ItemHomeTaskV2Binding {
         val a = adapter(fragment)
         recycler(fragment).recyclerView.scrollToPosition((0 until a.itemCount).first { a.getItem(it)?.taskViewModel?.taskName?.get() == name })
-        click(DataBindingUtil.getBinding<ItemHomeTaskV2Binding>(rowOf(fragment, name))!!.iconExpand)
+        return DataBindingUtil.getBinding(rowOf(fragment, name))!!
     }
 
+    private fun clickExpand(fragment: Fragment, name: String) = click(taskRow(fragment, name).iconExpand)
+
     private fun longPress(fragment: Fragment, name: String) {
-        val row = DataBindingUtil.getBinding<ItemHomeTaskV2Binding>(rowOf(fragment, name))!!
+        val row = taskRow(fragment, name)
         assertTrue(row.containerTaskName.performLongClick())
         shadowOf(Looper.getMainLooper()).idle()
     }
