@@ -36,6 +36,21 @@ class Store {
     private val tables = HashMap<String, MutableList<MutableMap<String, Any?>>>()
     private var lastId = 1000
 
+    /** Back to the data the server starts with (Seed), as one more run of it would find. */
+    @Synchronized
+    fun reset() {
+        val fresh = Seed.store()
+        organizations.clear()
+        organizations.addAll(fresh.organizations)
+        users.clear()
+        users.addAll(fresh.users)
+        locales.clear()
+        locales.putAll(fresh.locales)
+        tables.clear()
+        tables.putAll(fresh.tables)
+        lastId = fresh.lastId
+    }
+
     fun userByToken(token: String?): User? = if (token == null) null else users.firstOrNull { it.token == token }
 
     fun table(name: String): MutableList<MutableMap<String, Any?>> = tables.getOrPut(name) { ArrayList() }

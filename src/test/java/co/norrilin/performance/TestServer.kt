@@ -2,11 +2,26 @@ package co.norrilin.performance
 
 import android.os.Looper
 import co.norrilin.performance.stubserver.StubServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** One stand-in server for the whole test run, started before the first app is created. */
+/**
+ * One stand-in server for the whole test run, started before the first app is created. Each test
+ * (Robolectric makes a new Application for each) starts from the seeded data.
+ */
 object TestServer {
-    val server: StubServer by lazy { StubServer().start() }
+    private val started: StubServer by lazy { StubServer().start() }
+    private var application: Any? = null
+
+    val server: StubServer
+        get() {
+            val app = try { RuntimeEnvironment.getApplication() } catch (e: Exception) { null }
+            if (app != null && app !== application) {
+                application = app
+                started.store.reset()
+            }
+            return started
+        }
 
     /** Runs the main looper until [done] holds (work on the io threads posts back to it). */
     fun idleUntil(done: () -> Boolean) {
