@@ -1,0 +1,93 @@
+package co.norrilin.performance.auth
+
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import co.norrilin.performance.R
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
+import co.norrilin.performance.TestSession.click
+import co.norrilin.performance.TestSession.clickText
+import co.norrilin.performance.TestSession.first
+import co.norrilin.performance.TestSession.next
+import co.norrilin.performance.TestSession.texts
+import co.norrilin.performance.TestSession.type
+import co.norrilin.performance.ui.main.MainActivity
+import co.norrilin.performance.ui.v2.auth.verificationmethod.VerificationMethodActivity
+import co.norrilin.performance.ui.v2.auth.verificationphone.VerificationPhoneActivity
+import co.norrilin.performance.ui.v2.auth.verificationtoken.VerificationTokenActivity
+import co.norrilin.performance.util.PrefShareUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A4: the organisation confirms each new device with a code sent to one of the user's phones. */
+@RunWith(RobolectricTestRunner::class)
+class TwoFactorTest {
+
+    private val otps get() = TestServer.server.store.table("otps")
+
+    @Test
+    fun pickPhoneAndMethodThenTheSentCodeSignsIn() {
+        // The device's id, which a real device always has.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b448")
+        val phones = TestSession.signIn("dewi@norrilin.co", "secret789", "norrilin-labs")
+        assertTrue(phones is VerificationPhoneActivity)
+        assertFalse(PrefShareUtil.isLogin())
+        assertEquals(2, phones.findViewById<ViewGroup>(R.id.ll_verification_phone_container)!!.childCount)
+        clickText(phones, "081298765432")
+
+        val methods = next(phones)
+        assertTrue(methods is VerificationMethodActivity)
+        assertEquals(2, methods.findViewById<ViewGroup>(R.id.ll_verification_method_container)!!.childCount)
+        assertTrue(texts(methods).contains("08 ***** 5432"))
+        clickText(methods, "Through SMS to")
+
+        val token = next(methods)
+        assertTrue(token is VerificationTokenActivity)
+        val sent = otps.last()
+        assertEquals("081298765432", sent["phone_number"])
+        assertEquals("sms", sent["method_name"])
+        val code = first(token, EditText::class.java)
+        val verify = first(token, Button::class.java)
+
+        // Fewer than six digits: the incorrect text, and nothing sent.
+        type(code, "12345")
+        click(verify)
+        assertTrue(texts(token).contains("The code is incorrect"))
+        // A wrong code: the server answers 422, shown as incorrect.
+        type(code, if (sent["code"] == "000000") "111111" else "000000")
+        click(verify)
+        TestServer.idleUntil { code.text.isEmpty() }
+        assertTrue(texts(token).contains("The code is incorrect"))
+        assertFalse(PrefShareUtil.isLogin())
+
+        // A new code only after the countdown.
+        val resend = token.findViewById<android.widget.TextView>(R.id.tvDidntReceiveVerificationToken)!!
+        assertTrue(resend.text.startsWith("Request a new code in 00:"))
+        val before = otps.size
+        resend.performClick()
+        assertEquals(before, otps.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals("Request new code", resend.text.toString())
+        click(resend)
+        TestServer.idleUntil { otps.size == before + 1 }
+
+        type(code, otps.last()["code"] as String)
+        click(verify)
+        val main = next(next(token))
+        assertTrue(main is MainActivity)
+        val user = TestServer.server.store.users.first { it.id == 4 }
+        assertEquals(user.token, PrefShareUtil.getAccessToken())
+        assertEquals(user.provisionToken, PrefShareUtil.getProvisionToken())
+        assertEquals("norrilin-labs", PrefShareUtil.getOrganizationName())
+    }
+}
