@@ -293,6 +293,8 @@ object TaskRoutes {
             list.add(if (running) "complete" else "uncomplete")
         }
         if ("assignee" in roles && running && record["measurement"] != null) list.add("update_current_value")
+        // The owner's progress updates and completion need a comment.
+        if ("assignee" in roles) list.add("update_comment")
         if ("assigner" in roles && running) list.add("remind")
         if (("assigner" in roles || "reviewer" in roles) && state(record) == "completed")
             list.add(if ((record["reviews"] as List<*>?).orEmpty().any { (it as Map<*, *>)["reviewer_id"] == user.id }) "edit_review" else "review")

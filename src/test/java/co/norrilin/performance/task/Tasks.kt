@@ -21,14 +21,9 @@ object Tasks {
     val ayu get() = server.store.users[0]
     val budi get() = server.store.users[1]
 
+    /** Signs Ayu in through the app's own sign-in. */
     fun signIn() {
-        // Picasso's provider gives it its context on a device; under Robolectric it is not created.
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build())
-        } catch (e: IllegalStateException) {
-        }
-        ayu.token = "tasks-test-token"
-        PrefShareUtil.putSignInData(ayu.token!!, ayu.id, UserItem())
+        co.norrilin.performance.TestSession.signIn()
     }
 
     /** A running task on the server: Ayu owns it, Budi reviews it, with a 0..10 metric at 4. */
@@ -103,6 +98,33 @@ object Tasks {
         root.requestLayout()
         idle()
     }
+
+    /** Taps the shown text (or the clickable view holding it). */
+    fun tap(root: View, text: String) {
+        TestServer.idleUntil { texts(root).contains(text) }
+        var view: View = co.norrilin.performance.TestSession.all(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        click(view)
+    }
+
+    /** Confirms the dialog shown last with its positive button. */
+    fun confirm() {
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.support.v7.app.AlertDialog
+        click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+    }
+
+    /** The screen [from] started last, created and shown. */
+    fun next(from: Activity): Activity {
+        TestServer.idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { idle() }
+    }
+
+    /** The shown view whose text is [text]. */
+    fun first(activity: Activity, text: String): TextView = co.norrilin.performance.TestSession.all(activity.window.decorView, TextView::class.java)
+            .first { it.isShown && it.text.toString() == text }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

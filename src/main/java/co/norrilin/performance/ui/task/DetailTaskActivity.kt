@@ -119,7 +119,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
     private var isLoadMore = false
     internal var isAfterComment = false
     private var showPerformanceReview = false
-    private var taskId: Int? = null
+    internal var taskId: Int? = null
     private var reviewId: Int? = null
     private var totalLoadedActivities: Int = 0
     private var totalActivities: Int = 0

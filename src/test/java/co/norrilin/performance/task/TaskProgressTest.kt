@@ -1,0 +1,88 @@
+package co.norrilin.performance.task
+
+import android.support.v7.widget.Toolbar
+import android.widget.EditText
+import co.norrilin.performance.R
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.stubserver.TaskRoutes
+import co.norrilin.performance.ui.CommentProgressActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TaskProgressTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            TestServer.server
+        }
+    }
+
+    private val store get() = Tasks.server.store
+
+    private fun current(task: Map<String, Any?>) = (task["measurement"] as Map<*, *>)["current_value"]
+
+    private fun comments(task: Map<String, Any?>) = store.table("activities").filter { it["objective_id"] == task["id"] }.map { it["comment"] }
+
+    /** T5: the owner completes the task: confirm, final value, a required comment; the server holds all three. */
+    @Test
+    fun ownerCompletesTheTask() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        val detail = Tasks.openDetail(task["id"])
+        Tasks.tap(detail.window.decorView, "Mark as Complete")
+        Tasks.confirm()
+        val complete = Tasks.next(detail)
+        assertTrue(complete is CommentProgressActivity)
+        assertEquals("Complete", complete.title.toString())
+        Tasks.type(complete.findViewById<EditText>(R.id.editText)!!, "10")
+        val button = Tasks.first(complete, "Complete Progress")
+        assertFalse(button.isEnabled)
+        Tasks.type(complete.findViewById<EditText>(R.id.comment)!!, "All numbers are in")
+        Tasks.click(button)
+        TestServer.idleUntil { comments(task).contains("All numbers are in") }
+        assertEquals(10.0, current(task))
+        assertEquals("completed", TaskRoutes.state(task))
+        TestServer.idleUntil { complete.isFinishing }
+    }
+
+    /** T6: the owner updates the progress from the menu; the value reaches the server and the detail shows it. */
+    @Test
+    fun ownerUpdatesTheProgress() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        val detail = Tasks.openDetail(task["id"])
+        assertTrue(detail.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_update_target).isVisible)
+        shadowOf(detail).clickMenuItem(R.id.action_update_target)
+        val update = Tasks.next(detail)
+        assertEquals("Update Progress", update.title.toString())
+        Tasks.type(update.findViewById<EditText>(R.id.editText)!!, "7")
+        Tasks.type(update.findViewById<EditText>(R.id.comment)!!, "Seven of ten")
+        Tasks.click(Tasks.first(update, "Update"))
+        try { TestServer.idleUntil { comments(task).contains("Seven of ten") } } catch (e: IllegalStateException) { println(Tasks.texts(update)); println(store.table("activities").filter { it["objective_id"] == task["id"] }); throw e }
+        assertEquals(7.0, current(task))
+        assertEquals("running", TaskRoutes.state(task))
+        TestServer.idleUntil { Tasks.texts(detail).contains("7 out of 10") }
+    }
+
+    /** T7: the owner taps "Completed" and confirms: the task is running again on the server. */
+    @Test
+    fun ownerUncompletesTheTask() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        task["state_object"] = mutableMapOf("state" to "completed")
+        val detail = Tasks.openDetail(task["id"])
+        Tasks.tap(detail.window.decorView, "Completed")
+        Tasks.confirm()
+        try { TestServer.idleUntil { TaskRoutes.state(task) == "running" } } catch (e: IllegalStateException) { println(Tasks.texts(detail)); println(store.table("activities").filter { it["objective_id"] == task["id"] }); throw e }
+        assertEquals("objective.uncomplete", store.table("activities").last { it["objective_id"] == task["id"] }["event"])
+        assertTrue(Tasks.next(detail) is CommentProgressActivity)
+    }
+}
