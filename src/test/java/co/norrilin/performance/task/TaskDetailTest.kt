@@ -57,8 +57,8 @@ class TaskDetailTest {
         assertTrue(!submit.isEnabled)
         Tasks.type(comment, "Half of the numbers are in")
         Tasks.click(submit)
-        TestServer.idleUntil { activities(task["id"]).any { it["comment"] == "Half of the numbers are in" } }
-        TestServer.idleUntil { Tasks.logComments(detail).contains("Half of the numbers are in") }
+        Tasks.until { activities(task["id"]).any { it["comment"] == "Half of the numbers are in" } }
+        Tasks.until { Tasks.logComments(detail).contains("Half of the numbers are in") }
         assertEquals("objective.comment", activities(task["id"]).last()["event"])
     }
 
@@ -71,11 +71,11 @@ class TaskDetailTest {
         val menu = detail.findViewById<Toolbar>(R.id.toolbar)!!.menu
         assertTrue(menu.findItem(R.id.action_follow).isVisible)
         shadowOf(detail).clickMenuItem(R.id.action_follow)
-        TestServer.idleUntil { TaskRoutes.roles(task, Tasks.ayu.id) == listOf("follower") }
-        TestServer.idleUntil { menu.findItem(R.id.action_unfollow).isVisible }
+        Tasks.until { TaskRoutes.roles(task, Tasks.ayu.id) == listOf("follower") }
+        Tasks.until { menu.findItem(R.id.action_unfollow).isVisible }
         shadowOf(detail).clickMenuItem(R.id.action_unfollow)
-        TestServer.idleUntil { TaskRoutes.roles(task, Tasks.ayu.id).isEmpty() }
-        TestServer.idleUntil { menu.findItem(R.id.action_follow).isVisible }
+        Tasks.until { TaskRoutes.roles(task, Tasks.ayu.id).isEmpty() }
+        Tasks.until { menu.findItem(R.id.action_follow).isVisible }
     }
 
     /** T4: the reviewer reminds the owner from the menu. */
@@ -87,6 +87,6 @@ class TaskDetailTest {
         val menu = detail.findViewById<Toolbar>(R.id.toolbar)!!.menu
         assertTrue(menu.findItem(R.id.action_remind).isVisible)
         shadowOf(detail).clickMenuItem(R.id.action_remind)
-        TestServer.idleUntil { store.table("reminders").any { it["objective_id"] == task["id"] && it["user_id"] == Tasks.ayu.id } }
+        Tasks.until { store.table("reminders").any { it["objective_id"] == task["id"] && it["user_id"] == Tasks.ayu.id } }
     }
 }

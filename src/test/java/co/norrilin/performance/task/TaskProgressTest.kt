@@ -47,10 +47,10 @@ class TaskProgressTest {
         assertFalse(button.isEnabled)
         Tasks.type(complete.findViewById<EditText>(R.id.comment)!!, "All numbers are in")
         Tasks.click(button)
-        TestServer.idleUntil { comments(task).contains("All numbers are in") }
+        Tasks.until { comments(task).contains("All numbers are in") }
         assertEquals(10.0, current(task))
         assertEquals("completed", TaskRoutes.state(task))
-        TestServer.idleUntil { complete.isFinishing }
+        Tasks.until { complete.isFinishing }
     }
 
     /** T6: the owner updates the progress from the menu; the value reaches the server and the detail shows it. */
@@ -66,10 +66,10 @@ class TaskProgressTest {
         Tasks.type(update.findViewById<EditText>(R.id.editText)!!, "7")
         Tasks.type(update.findViewById<EditText>(R.id.comment)!!, "Seven of ten")
         Tasks.click(Tasks.first(update, "Update"))
-        try { TestServer.idleUntil { comments(task).contains("Seven of ten") } } catch (e: IllegalStateException) { println(Tasks.texts(update)); println(store.table("activities").filter { it["objective_id"] == task["id"] }); throw e }
+        Tasks.until { comments(task).contains("Seven of ten") }
         assertEquals(7.0, current(task))
         assertEquals("running", TaskRoutes.state(task))
-        TestServer.idleUntil { Tasks.texts(detail).contains("7 out of 10") }
+        Tasks.until { Tasks.texts(detail).contains("7 out of 10") }
     }
 
     /** T7: the owner taps "Completed" and confirms: the task is running again on the server. */
@@ -81,7 +81,7 @@ class TaskProgressTest {
         val detail = Tasks.openDetail(task["id"])
         Tasks.tap(detail.window.decorView, "Completed")
         Tasks.confirm()
-        try { TestServer.idleUntil { TaskRoutes.state(task) == "running" } } catch (e: IllegalStateException) { println(Tasks.texts(detail)); println(store.table("activities").filter { it["objective_id"] == task["id"] }); throw e }
+        Tasks.until { TaskRoutes.state(task) == "running" }
         assertEquals("objective.uncomplete", store.table("activities").last { it["objective_id"] == task["id"] }["event"])
         assertTrue(Tasks.next(detail) is CommentProgressActivity)
     }

@@ -126,5 +126,15 @@ object Tasks {
     fun first(activity: Activity, text: String): TextView = co.norrilin.performance.TestSession.all(activity.window.decorView, TextView::class.java)
             .first { it.isShown && it.text.toString() == text }
 
+    /** Runs the main looper, its clock moving on, until [done] holds (io work posts back to it). */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
