@@ -1,5 +1,6 @@
 package co.norrilin.performance.goal
 
+import android.content.DialogInterface
 import android.widget.EditText
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** G1 create a goal, G4 all sub-goals and tasks of a goal. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,33 @@ class GoalJobsTest {
         shows(list, "Budi Santoso")
         click(list, "Hire the staff")
         assertEquals(DetailTaskActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun editAGoalWithAReason() {
+        val goal = objective("Grow the team", "goal", 1)
+        val form = open { CreateGoalActivity.startActivity(it, goal["id"] as Int, null, null, false, "detail") }
+        assertEquals("Goal Setting", form.title)
+        shows(form, "Grow the team")
+        all(form.window.decorView, EditText::class.java)[0].setText("Grow the team to ten")
+        click(form, "Save")
+        val reason = start(shadowOf(form).nextStartedActivity)
+        all(reason.window.decorView, EditText::class.java)[0].setText("Budget approved")
+        click(reason, "Add Comment")
+
+        TestServer.idleUntil { goal["name"] == "Grow the team to ten" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun deleteAGoal() {
+        val goal = objective("Retire the old office", "goal", 1)
+        val form = open { CreateGoalActivity.startActivity(it, goal["id"] as Int, null, null, false, "detail") }
+        shows(form, "Retire the old office")
+        click(form, "Delete Goal")
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.support.v7.app.AlertDialog>().last()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.idleUntil { TaskRoutes.state(goal) == "deleted" }
     }
 }
