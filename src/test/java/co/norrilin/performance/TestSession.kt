@@ -3,6 +3,7 @@ package co.norrilin.performance
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -81,11 +82,7 @@ object TestSession {
     /** Waits for the activity the given one starts next (the last of a stack it starts), and shows it. */
     fun next(from: Activity): Activity {
         val shadow = shadowOf(from)
-        try {
-            TestServer.idleUntil { shadow.peekNextStartedActivity() != null }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${from.javaClass.simpleName} started nothing; it shows ${texts(from)}")
-        }
+        waitUntil({ "${from.javaClass.simpleName} started nothing; it shows ${texts(from)}" }) { shadow.peekNextStartedActivity() != null }
         // The most recent start comes first: of a stack, its top.
         val intent = shadow.nextStartedActivity
         while (shadow.peekNextStartedActivity() != null) shadow.nextStartedActivity
@@ -114,13 +111,19 @@ object TestSession {
         click(view)
     }
 
+    /** Runs the main looper, its clock moving on as a waiting user's would, until [done] holds. */
+    fun waitUntil(failure: () -> String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError(failure())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
     /** Waits until the screen (or its dialog, or snack bar) shows [text]. */
     fun waitForText(activity: Activity, text: String) {
-        try {
-            TestServer.idleUntil { texts(activity).contains(text) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("no \"$text\" on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
-        }
+        waitUntil({ "no \"$text\" on ${activity.javaClass.simpleName}; it shows ${texts(activity)}" }) { texts(activity).contains(text) }
     }
 
     /** The texts a screen shows, its dialogs' and snack bars' included. */
