@@ -46,6 +46,21 @@ class SignInTest {
         assertTrue(TestServer.server.store.table("subscriptions").any { it["user_id"] == 3 && it["session"] == user.token })
     }
 
+    /** B2: the config's permissions decide the Home tab's first page. */
+    @Test
+    fun anOrganisationWithoutGoalsShowsMyTasks() {
+        val config = TestServer.server.store.organizations.first { it.id == 1 }.config
+        val permissions = config["permissions"]
+        try {
+            config["permissions"] = mapOf("task_create" to true)
+            val main = TestSession.signIn("ayu@norrilin.co", "secret123")
+            assertTrue(texts(main).contains("My Tasks"))
+            assertFalse(texts(main).contains("My Goals"))
+        } finally {
+            config["permissions"] = permissions
+        }
+    }
+
     @Test
     fun wrongEmailOrganisationAndPasswordShowTheirMessages() {
         val email = TestSession.start(Intent(RuntimeEnvironment.getApplication(), EmailLoginV2Activity::class.java))
