@@ -81,7 +81,12 @@ object GoalRoutes {
             val review = store.insert("reviews", LinkedHashMap())
             review["objective_id"] = objective["id"]
             review["reviewer_id"] = user.id
-            fillReview(store, user, objective, review, json(call))
+            try {
+                fillReview(store, user, objective, review, json(call))
+            } catch (e: StubServer.Failure) {
+                store.table("reviews").remove(review)
+                throw e
+            }
             reviews(objective).add(review)
             review
         }

@@ -42,7 +42,7 @@ class ReviewJobsTest {
         shows(summary, "Teamwork")
         click(summary, "Submit")
 
-        TestServer.idleUntil { store.table("reviews").any { it["objective_id"] == goal["id"] } }
+        TestServer.idleUntil { store.table("strengths").any { it["objective_id"] == goal["id"] } }
         val strength = store.table("strengths").single { it["objective_id"] == goal["id"] }
         assertEquals(listOf("Teamwork", 2, 1), listOf(strength["skill"], strength["user_id"], strength["from_id"]))
     }
