@@ -2,6 +2,8 @@ package co.norrilin.performance
 
 import android.os.Looper
 import co.norrilin.performance.stubserver.StubServer
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +21,8 @@ object TestServer {
             if (app != null && app !== application) {
                 application = app
                 started.store.reset()
+                // Robolectric does not create the manifest's providers; Picasso.get() needs its own
+                Robolectric.setupContentProvider(PicassoProvider::class.java, "co.norrilin.performance.com.squareup.picasso")
             }
             return started
         }
