@@ -43,7 +43,7 @@ object AuthRoutes {
                 mapOf("token" to "", "user_token" to request["user_token"],
                         "phone_number" to user.phones.mapIndexed { i, number -> mapOf("id" to "${i + 1}", "number" to number) },
                         "verification_method" to listOf(mapOf("id" to "0", "name" to "sms"), mapOf("id" to "1", "name" to "whatsapp")),
-                        "organization" to organization(org), "user" to user(user))
+                        "organization" to organization(org), "user" to TaskRoutes.userJson(user))
             } else {
                 signIn(user)
             }
@@ -136,13 +136,11 @@ object AuthRoutes {
     private fun signIn(user: Store.User): Map<String, Any?> {
         user.token = newToken()
         return mapOf("token" to user.token, "provision_token" to user.provisionToken,
-                "organization" to organization(user.organization), "user" to user(user))
+                "organization" to organization(user.organization), "user" to TaskRoutes.userJson(user))
     }
 
     private fun organization(org: Store.Organization) = mapOf("team_name" to org.name, "use_tfa" to org.useTfa,
             "disable_log_out" to org.disableLogOut, "logo_url" to org.logoUrl, "feature_config" to org.config["feature_config"])
-
-    private fun user(user: Store.User) = mapOf("id" to user.id, "name" to user.name, "email" to user.email)
 
     private fun newToken() = UUID.randomUUID().toString().replace("-", "")
 

@@ -183,7 +183,7 @@ object GoalRoutes {
             .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
     fun userMap(store: Store, id: Any?): Map<String, Any?>? = store.users.firstOrNull { it.id.toString() == id.toString() }
-            ?.let { mapOf("id" to it.id, "name" to it.name, "email" to it.email, "profile_picture" to null) }
+            ?.let { TaskRoutes.userJson(it) }
 
     private fun int(value: Any?): Int? = (value as? Number)?.toInt() ?: value?.toString()?.toDoubleOrNull()?.toInt()
 
