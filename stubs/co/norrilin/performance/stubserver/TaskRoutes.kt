@@ -18,11 +18,12 @@ object TaskRoutes {
 
     private val gson = Gson()
 
-    /** The units the metric picker offers (GET v1/measurement_units). */
+    /** The units the metric picker offers (GET v1/measurement_units), under the app's ids (MetricConstant). */
     val metrics = listOf(
-            mapOf("id" to 1, "description" to "Percentage", "unit" to "%"),
-            mapOf("id" to 2, "description" to "Number", "unit" to "#"),
-            mapOf("id" to 3, "description" to "Currency", "unit" to "IDR"))
+            mapOf("id" to 1, "description" to "Currency", "unit" to "USD"),
+            mapOf("id" to 2, "description" to "Percentage", "unit" to "%"),
+            mapOf("id" to 3, "description" to "Units", "unit" to "#"),
+            mapOf("id" to 4, "description" to "Points", "unit" to "pts"))
 
     fun install(server: StubServer) {
         val store = server.store
@@ -214,10 +215,11 @@ object TaskRoutes {
         server.route("POST", "v1/objectives") { call, _ ->
             val user = server.user(call)
             val body = call.body!!.asJsonObject
-            val record = store.insert("objectives", mutableMapOf("type" to (string(body, "type") ?: "task"),
+            val record = mutableMapOf<String, Any?>("type" to (string(body, "type") ?: "task"),
                     "state_object" to mutableMapOf("state" to "running", "state_small_icon_url" to null), "involvements" to ArrayList<Any?>(),
-                    "created_by" to user.id))
+                    "created_by" to user.id)
             write(store, record, body)
+            store.insert("objectives", record)
             if (roles(record, user.id).isEmpty()) involvements(record).add(mutableMapOf("user" to userJson(user),
                     "role" to "follower", "visible" to true, "review_weight" to null))
             log(record, user, "objective.create", "created this ${record["type"]}")
@@ -229,7 +231,8 @@ object TaskRoutes {
             val user = server.user(call)
             if ("update" !in permissions(store, record, user)) throw StubServer.Failure(403, "You can't change this objective")
             val body = call.body!!.asJsonObject
-            write(store, record, body)
+            // a refused change leaves the objective as it was
+            record.putAll(HashMap(record).also { write(store, it, body) })
             log(record, user, "objective.update", "changed this ${record["type"]}", string(body, "comment"),
                     mapOf("meta_mentions" to list(body, "meta_mentions")))
             view(store, record, user)
@@ -250,6 +253,17 @@ object TaskRoutes {
                     .filter { it.contains(q, true) }.distinct().map { mapOf("name" to it) }
         }
 
+        // T8: the running goals the chosen owners or reviewer take part in (or, with id, the goals other than that one).
+        server.route("GET", "v2/objectives/goals/parent_suggestions") { call, _ ->
+            val user = server.user(call)
+            val q = call.param("q").orEmpty()
+            val people = (call.query["assignee_id"].orEmpty() + listOfNotNull(call.param("assigner_id"))).mapNotNull { it.toIntOrNull() }
+            StubServer.Page(store.table("objectives").filter { it["type"] == "goal" && state(it) == "running" }
+                    .filter { (it["name"] as String?).orEmpty().contains(q, true) }
+                    .filter { goal -> call.param("id")?.let { goal["id"].toString() != it } ?: people.any { roles(goal, it).isNotEmpty() } }
+                    .map { view(store, it, user) }, null)
+        }
+
         server.route("GET", "v2/tags") { call, _ ->
             server.user(call)
             val q = call.param("q").orEmpty()
@@ -260,10 +274,11 @@ object TaskRoutes {
         }
 
         server.route("GET", "v1/objective_user_suggestions") { call, _ ->
-            server.user(call)
+            val user = server.user(call)
             val q = call.param("q").orEmpty()
             val exclude = call.query["exclude[]"].orEmpty()
-            StubServer.Page(store.users.filter { it.name.contains(q, true) && it.id.toString() !in exclude }.map { userJson(it) }, null)
+            StubServer.Page(store.users.filter { it.organization == user.organization && it.name.contains(q, true) && it.id.toString() !in exclude }
+                    .map { userJson(it) }, null)
         }
     }
 
@@ -329,6 +344,8 @@ object TaskRoutes {
         if (has("project")) record["project"] = body.get("project").asBoolean
         if (has("objective_category_id")) record["objective_category"] = store.find("objective_categories", int(body, "objective_category_id"))
         if (has("parent_id")) record["parent_id"] = string(body, "parent_id")?.takeIf { it != "-1" && it.isNotEmpty() }
+        if (parentId(record)?.let { store.find("objectives", it) }?.let { state(it) != "deleted" } == false)
+            throw StubServer.Failure(422, "Parent goal not found")
         if (has("tags")) record["tags"] = body.getAsJsonArray("tags").map { it.asString }
         if (has("recurrence")) {
             val recurrence = body.getAsJsonObject("recurrence")

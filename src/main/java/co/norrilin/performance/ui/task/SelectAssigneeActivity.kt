@@ -308,7 +308,7 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
         val textView = menuAssign.actionView as TextView
         textView.text = LocaleProvider.getString("Assign")
         textView.setOnClickListener {
-            assign()
+            onClickAssign()
         }
 
         return true

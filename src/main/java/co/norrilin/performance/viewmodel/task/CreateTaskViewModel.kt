@@ -352,6 +352,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             reviewerOwnerViewModel.ownerName.set(PrefShareUtil.getCurrentUser().name)
             reviewerOwnerViewModel.ownerImageUrl.set(
                     PrefShareUtil.getCurrentUser().userProfileUrl)
+            setStakeholders()
         }
 
         initComplexity()

@@ -1,0 +1,254 @@
+package co.norrilin.performance.task
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.databinding.DataBindingUtil
+import android.os.Parcel
+import android.support.design.widget.TabLayout
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import co.norrilin.performance.R
+import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
+import co.norrilin.performance.databinding.CommonRecyclerBinding
+import co.norrilin.performance.databinding.ItemHomeTaskV2Binding
+import co.norrilin.performance.stubserver.TaskRoutes
+import co.norrilin.performance.ui.CommentProgressActivity
+import co.norrilin.performance.ui.main.HomeAdapter
+import co.norrilin.performance.ui.main.HomePageFragment
+import co.norrilin.performance.ui.main.HomePersonalFragment
+import co.norrilin.performance.ui.main.MainActivity
+import co.norrilin.performance.ui.task.CreateTaskActivity
+import co.norrilin.performance.users.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/** T8 create a task, T9 change one with a reason; as Ayu, signed in through the app's own sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class TaskCreateTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            TestServer.server
+        }
+    }
+
+    private val store get() = Tasks.server.store
+
+    /** T8: Home's "Create Task", every picker of the form, Save; the server holds the task and Home shows it under its goal. */
+    @Test
+    fun createATaskFromHome() {
+        val main = signIn()
+        TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
+        Screen.tap(main.window.decorView, "Create Task")
+        val form = open(main)
+        assertEquals("New Task", form.title)
+        TestSession.type(field(form, "Task name"), "Plan the sales kickoff")
+
+        Screen.tap(form, "Ayu Lestari")  // the owner: Ayu, and Citra as well
+        val owners = open(form)
+        assertEquals("Choose Owner", owners.title)
+        Screen.tap(owners, "Citra Dewi")
+        Screen.tap(owners, "Assign")
+        Screen.tap(Screen.dialogs().last(), "Assign individually")
+        button(DialogInterface.BUTTON_NEGATIVE, "Save Group of 2?")  // "No": not kept as a group
+        Screen.until { owners.isFinishing }
+
+        TestSession.click(TestSession.all(form.window.decorView, TextView::class.java).first { it.isShown && it.hint == "Reviewer" }.parent as View)
+        val reviewers = open(form)
+        Screen.tap(reviewers, "Budi Santoso")
+        Screen.until { reviewers.isFinishing }
+
+        Screen.tap(form, "Due date")
+        val dates = open(form)
+        Screen.tap(dates, "Next Week")
+        Screen.tap(form, "Does not repeat")
+        Screen.tap(Screen.dialogs().last(), Screen.texts(Screen.dialogs().last()).first { it.startsWith("Weekly") })
+
+        Screen.tap(form, "Metric")
+        val metric = open(form)
+        pick(metric, "Units (#)")
+        TestSession.type(TestSession.all(metric.window.decorView, EditText::class.java)[0], "20")  // the target; the initial value stays 0
+        Screen.tap(metric, "Add Target")
+        Screen.waitFor(form, "Units (#)")
+
+        Screen.tap(form, "Label")
+        val labels = open(form)
+        Screen.tap(labels, "Sales")
+        Screen.tap(labels, "Add Label")
+        Screen.waitFor(form, "Sales")
+
+        Screen.tap(form, "Parent goal")
+        val parents = open(form)
+        Screen.tap(parents, "Grow regional sales")
+        Screen.waitFor(form, "Grow regional sales")
+
+        Screen.tap(form, "Public")
+        Screen.tap(Screen.dialogs().last(), "Private")
+        Screen.waitFor(form, "Private")
+
+        TestSession.click(Tasks.first(form, "Save"))
+        Screen.until { Screen.dialogs().any { "Blast off!" in Screen.texts(it) } }
+        Screen.tap(Screen.dialogs().last(), "Tap to close")
+        assertTrue(form.isFinishing)
+
+        val task = store.table("objectives").single { it["name"] == "Plan the sales kickoff" }
+        val goal = store.table("objectives").first { it["name"] == "Grow regional sales" }
+        assertEquals(mapOf(1 to "assignee", 5 to "assignee", 2 to "assigner"), TaskRoutes.involvements(task)
+                .associate { ((it["user"] as Map<*, *>)["id"] as Int) to it["role"] })
+        assertTrue(task["due_date"].toString().startsWith(LocalDate.now().plusWeeks(1).toString()))
+        assertEquals("week", (task["recurrence"] as Map<*, *>)["type"])
+        assertEquals(listOf("#", 0.0, 20.0), (task["measurement"] as Map<*, *>).let { listOf(it["unit"], it["starting_value"], it["target_value"]) })
+        assertEquals(listOf("Sales"), task["tags"])
+        assertEquals(goal["id"].toString(), task["parent_id"])
+        assertEquals(true, task["private"])
+
+        // Home: the goal's children now hold it
+        val home = main.supportFragmentManager.fragments.first { it is HomePageFragment } as HomePageFragment
+        val tab = home.childFragmentManager.fragments.first { it is HomePersonalFragment }
+        home.view!!.findViewById<TabLayout>(R.id.tab)!!.getTabAt(home.childFragmentManager.fragments.indexOf(tab))!!.select()
+        val list = DataBindingUtil.getBinding<CommonRecyclerBinding>(tab.view!!)!!.recyclerView
+        val adapter = list.adapter as HomeAdapter
+        fun names() = (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.taskViewModel?.taskName?.get() }
+        Screen.until { "Grow regional sales" in names() }
+        list.scrollToPosition(names().indexOf("Grow regional sales"))
+        Tasks.idle()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Grow regional sales" in Screen.texts(it) }
+        TestSession.click(DataBindingUtil.getBinding<ItemHomeTaskV2Binding>(row)!!.iconExpand)
+        Screen.until({ names().toString() }) { "Plan the sales kickoff" in names() }
+    }
+
+    /**
+     * T8's checks, from the goal detail's "Add Task": Save waits for a name and a due date; the
+     * metric's values must differ and both be given; the server's refusal shows its message.
+     */
+    @Test
+    fun saveWaitsForTheRequiredFieldsAndShowsTheServersRefusal() {
+        signIn()
+        val goal = store.table("objectives").first { it["name"] == "Grow regional sales" }
+        val detail = Tasks.openDetail(goal["id"])
+        shadowOf(detail).clickMenuItem(R.id.action_add_task)
+        val form = open(detail)
+        Screen.waitFor(form, "Grow regional sales")
+        val save = Tasks.first(form, "Save")
+        assertFalse(save.isEnabled)
+        TestSession.type(field(form, "Task name"), "Call the distributors")
+        assertFalse(save.isEnabled)  // no due date yet
+        Screen.tap(form, "Due date")
+        Screen.tap(open(form), "Tomorrow")
+        Screen.until { save.isEnabled }
+        TestSession.type(field(form, "Task name"), " ")
+        assertFalse(save.isEnabled)
+        TestSession.type(field(form, "Task name"), "Call the distributors")
+        assertTrue(save.isEnabled)
+
+        Screen.tap(form, "Metric")
+        val metric = open(form)
+        pick(metric, "Units (#)")
+        val (target, initial) = TestSession.all(metric.window.decorView, EditText::class.java)
+        TestSession.type(target, "")
+        assertFalse(Tasks.first(metric, "Add Target").isEnabled)
+        TestSession.type(target, "0")
+        TestSession.type(initial, "0")
+        Screen.tap(metric, "Add Target")
+        Screen.waitFor(metric, "Initial value can't be equal with Target value.")
+        assertFalse(metric.isFinishing)
+        TestSession.type(target, "10")
+        Screen.tap(metric, "Add Target")
+        Screen.waitFor(form, "Units (#)")
+
+        // the goal is deleted meanwhile: the server refuses, the form stays with the message
+        goal["state_object"] = mutableMapOf("state" to "deleted")
+        val count = store.table("objectives").size
+        TestSession.click(save)
+        Screen.waitFor(form, "Parent goal not found")
+        assertFalse(form.isFinishing)
+        assertEquals(count, store.table("objectives").size)
+    }
+
+    /** T9: the detail's "Edit Task", a new name, Save; the reason screen; the server holds the change and the reason. */
+    @Test
+    fun editATaskWithAReason() {
+        signIn()
+        val task = Tasks.task()
+        val detail = Tasks.openDetail(task["id"])
+        shadowOf(detail).clickMenuItem(R.id.action_edit_task)
+        val form = open(detail)
+        assertEquals("Task Setting", form.title)
+        Screen.waitFor(form, "Write the quarterly report")
+        TestSession.type(field(form, "Task name"), "Write the yearly report")
+        TestSession.click(Tasks.first(form, "Save"))
+
+        val reason = open(form)
+        assertTrue(reason is CommentProgressActivity)
+        assertEquals("Edit Objective", reason.title)
+        assertEquals("Write the quarterly report", task["name"])  // nothing sent before the reason
+        TestSession.type(TestSession.all(reason.window.decorView, EditText::class.java).first { it.isShown }, "The scope grew to the whole year")
+        Screen.tap(reason, "Add Comment")
+
+        Screen.until { task["name"] == "Write the yearly report" }
+        val log = store.table("activities").last { it["objective_id"] == task["id"] }
+        assertEquals("objective.update", log["event"])
+        assertEquals("The scope grew to the whole year", log["comment"])
+        Screen.until { form.isFinishing }
+        Screen.waitFor(detail, "Write the yearly report")
+    }
+
+    // --- helpers
+
+    /** Ayu signs in; her organisation lets task forms set owners, reviewer, followers, alignment and recurrence. */
+    @Suppress("UNCHECKED_CAST")
+    private fun signIn(): MainActivity {
+        val config = store.organizations[0].config
+        config["permissions"] = (config["permissions"] as Map<String, Any?>) + listOf("task_alignment_edit", "task_detail_recurrence",
+                "task_detail_involvement_owner_assign", "task_detail_involvement_reviewer_assign",
+                "task_detail_involvement_follower_assign").associateWith { true }
+        config["default_metric_for_task"] = "no_metric"
+        config["show_metric_for_task"] = listOf("all", "no_metric")
+        return TestSession.signIn() as MainActivity
+    }
+
+    /** The screen [from] started last, its intent handed over as Android hands it (parcelled), created and shown. */
+    private fun open(from: Activity): Activity {
+        Screen.until({ "${from.javaClass.simpleName} started nothing: ${Screen.texts(from)}" }) { shadowOf(from).peekNextStartedActivity() != null }
+        val parcel = Parcel.obtain()
+        shadowOf(from).nextStartedActivity.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { Tasks.idle() }
+    }
+
+    private fun field(activity: Activity, hint: String): EditText =
+            TestSession.all(activity.window.decorView, EditText::class.java).first { it.isShown && it.hint?.toString() == hint }
+
+    /** Chooses the spinner's entry that reads [entry]. */
+    private fun pick(activity: Activity, entry: String) {
+        val spinner = TestSession.first(activity, Spinner::class.java)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == entry })
+        Tasks.idle()
+    }
+
+    /** Presses a button of the dialog titled [title]. */
+    private fun button(which: Int, title: String) {
+        Tasks.idle()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.support.v7.app.AlertDialog>().last { it.isShowing }
+        assertTrue(Screen.texts(dialog.window!!.decorView).toString(), title in Screen.texts(dialog.window!!.decorView))
+        TestSession.click(dialog.getButton(which))
+    }
+}
