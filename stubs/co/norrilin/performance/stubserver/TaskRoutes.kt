@@ -117,6 +117,12 @@ object TaskRoutes {
             null
         }
 
+        // T11, M1: the file at a download URL.
+        server.route("GET", "uploads/{name}") { _, p ->
+            store.table("uploads").firstOrNull { it["path"] == p["name"] }?.get("bytes") as ByteArray?
+                    ?: throw StubServer.Failure(404, "File not found")
+        }
+
         // T2, T5, T6: a comment that attaches an uploaded file.
         server.route("POST", "v1/objectives/{task_id}/attachments") { call, p ->
             val record = objective(call, p["task_id"])
@@ -133,7 +139,8 @@ object TaskRoutes {
             val mentions = list(body, "meta_mentions")
             log(record, user, if (mentions.isEmpty()) "objective.attachment.create" else "objective.attachment.create.mention",
                     "attached a file", string(body, "comment"), mapOf("meta_mentions" to mentions, "object_type" to "attachment",
-                    "object" to (attachment - "objective_id"), "comment_template" to template(record, body)))
+                    // A document's log row carries no download URL: the app asks for it (T11) when the row is tapped.
+                    "object" to (attachment - "objective_id" - if (image) "" else "download_url"), "comment_template" to template(record, body)))
             null
         }
 

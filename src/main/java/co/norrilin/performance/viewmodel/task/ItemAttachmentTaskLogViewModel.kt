@@ -59,8 +59,8 @@ class ItemAttachmentTaskLogViewModel(private val taskId: Int?) : ViewModel() {
 
         TaskProvider.getAttachmentUrl(taskId, attachmentId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer { url ->
                             dialog.success()

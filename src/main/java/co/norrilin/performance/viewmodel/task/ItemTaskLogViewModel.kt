@@ -71,8 +71,8 @@ class ItemTaskLogViewModel(private val taskId: Int?) : ViewModel() {
         // success waits one more second before the toast updates, but errors skip that delay.
         TaskProvider.getAttachmentUrl(taskId, attachmentId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { url ->
                     loadToast.success()
                     // The URL goes to whatever app handles ACTION_VIEW for it.
