@@ -33,8 +33,8 @@ class TaskEditTest {
         Tasks.until { Tasks.texts(edit).contains("Write the quarterly report") }
         Tasks.tap(edit.window.decorView, "Delete Task")
         Tasks.confirm()
-        Tasks.until { TaskRoutes.state(task) == "deleted" }
-        assertEquals("objective.delete", Tasks.server.store.table("activities").last { it["objective_id"] == task["id"] }["event"])
+        Tasks.until { Tasks.server.store.table("activities").any { it["objective_id"] == task["id"] && it["event"] == "objective.delete" } }
+        assertEquals("deleted", TaskRoutes.state(task))
         Tasks.until { detail.isFinishing }
     }
 }

@@ -81,8 +81,8 @@ class TaskProgressTest {
         val detail = Tasks.openDetail(task["id"])
         Tasks.tap(detail.window.decorView, "Completed")
         Tasks.confirm()
-        Tasks.until { TaskRoutes.state(task) == "running" }
-        assertEquals("objective.uncomplete", store.table("activities").last { it["objective_id"] == task["id"] }["event"])
+        Tasks.until { store.table("activities").any { it["objective_id"] == task["id"] && it["event"] == "objective.uncomplete" } }
+        assertEquals("running", TaskRoutes.state(task))
         assertTrue(Tasks.next(detail) is CommentProgressActivity)
     }
 }
