@@ -61,11 +61,10 @@ object GoalRoutes {
         route(server, "GET", "v2/objectives") { call, _ ->
             val user = server.user(call)
             val involved = call.param("involved_user_id")?.toIntOrNull() ?: user.id
-            val states = call.query["state[]"] ?: emptyList()
+            // P1: the projects the user is involved in, filtered by state and period and sorted as asked.
             store.table("objectives").filter { o ->
-                o["project"] == true && TaskRoutes.roles(o, involved).isNotEmpty() && state(o) != "deleted" &&
-                        (states.isEmpty() || state(o) in states)
-            }.map { TaskRoutes.view(store, it, user) }
+                o["project"] == true && TaskRoutes.roles(o, involved).isNotEmpty() && state(o) != "deleted"
+            }.let { HomeRoutes.page(store, call, user, it) }
         }
 
         // Scoring templates by type ("task_ongoing", "goal_ongoing") or by id.
