@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import co.norrilin.performance.R
-import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
 import co.norrilin.performance.goal.GoalScreens.objective
 import co.norrilin.performance.goal.GoalScreens.store
@@ -39,9 +38,7 @@ class ProjectTest {
         val fields = TestSession.all(form.window.decorView, EditText::class.java)
         fields[0].setText("Launch the app")
         fields[1].setText("Ship version two")
-        Screen.tap(form, "Save")
-        Screen.until { Screen.dialogs().any { "Tap to close" in Screen.texts(it) } }
-        Screen.tap(Screen.dialogs().first { "Tap to close" in Screen.texts(it) }, "Tap to close")
+        save(form)
         assertTrue(form.isFinishing)
 
         val project = store.table("objectives").first { it["name"] == "Launch the app" }
@@ -55,7 +52,6 @@ class ProjectTest {
 
     @Test
     fun aProjectShowsItsHeaderAndChildren() {
-        TestServer.server
         store.organizations[0].config["objective_weight_type"] = "type"
         val project = objective("Open the Bandung branch", "project", 1)
         project["project"] = true
@@ -88,24 +84,39 @@ class ProjectTest {
     }
 
     @Test
-    fun anEmptyProjectOffersASubGoalOrATaskUnderIt() {
+    fun anEmptyProjectOffersATaskOrASubGoalUnderIt() {
         val project = objective("Move the archive", "project", 1).apply { put("project", true) }
         val main = projectsTab()
         Screen.tap(main, "Move the archive")
         val detail = TestSession.next(main)
         Screen.waitFor(detail, "This project doesn't have any child yet.")
-        for ((button, screen) in listOf("Create Sub Goal" to CreateGoalActivity::class.java, "Create Task" to CreateTaskActivity::class.java)) {
-            Screen.tap(detail, button)
-            val started = shadowOf(detail).nextStartedActivity
-            assertEquals(button, screen.name, started.component!!.className)
-            assertEquals(button, project["id"], started.getIntExtra("parent_id", -1))
-        }
+        Screen.tap(detail, "Create Task")
+        val task = shadowOf(detail).nextStartedActivity
+        assertEquals(CreateTaskActivity::class.java.name, task.component!!.className)
+        assertEquals(project["id"], task.getIntExtra("parent_id", -1))
+
+        Screen.tap(detail, "Create Sub Goal")
+        val form = TestSession.next(detail)
+        assertTrue(form is CreateGoalActivity)
+        TestSession.all(form.window.decorView, EditText::class.java)[0].setText("Box the old files")
+        save(form)
+        val goal = store.table("objectives").first { it["name"] == "Box the old files" }
+        assertEquals(listOf("goal", project["id"].toString()), listOf(goal["type"], goal["parent_id"]))
+        // The form's DataUpdateEvent reloads the children.
+        Screen.waitFor(detail, "Box the old files")
     }
 
     private fun projectsTab(): Activity {
         val main = TestSession.signIn()
         Screen.tap(main, "Project")
         return main
+    }
+
+    /** Saves the goal form and closes its success dialog. */
+    private fun save(form: Activity) {
+        Screen.tap(form, "Save")
+        Screen.until { Screen.dialogs().any { "Tap to close" in Screen.texts(it) } }
+        Screen.tap(Screen.dialogs().first { "Tap to close" in Screen.texts(it) }, "Tap to close")
     }
 
     private fun grid(main: Activity): RecyclerView = TestSession.all(main.findViewById<View>(R.id.content)!!, RecyclerView::class.java).first()
