@@ -247,7 +247,7 @@ object GoalRoutes {
         val recipient = server.store.users.firstOrNull { it.id == int(body["user_id"]) }
                 ?: throw StubServer.Failure(422, "Recipient not found")
         if (recipient.id == user.id) throw StubServer.Failure(422, "You can't review yourself")
-        val objective = server.store.find("objectives", int(body["objective_id"]))
+        val objective = server.store.find("objectives", int(body["objective_id"]))?.takeIf { state(it) != "deleted" }
                 ?: throw StubServer.Failure(422, "Task or goal not found")
         return server.store.insert(table, linkedMapOf("skill" to skill, "comment" to body["comment"], "user_id" to recipient.id,
                 "objective_id" to objective["id"], "from_id" to user.id, "created_at" to now()))
