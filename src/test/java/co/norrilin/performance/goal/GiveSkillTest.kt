@@ -51,7 +51,7 @@ class GiveSkillTest {
         shows(form, choice)
     }
 
-    private fun submit(form: Activity) = all(form.window.decorView, TextView::class.java).first { it.text.toString() == "Submit" }
+    private fun submitButton(form: Activity) = all(form.window.decorView, TextView::class.java).first { it.text.toString() == "Submit" }
 
     @Test
     fun giveRecognition() {
@@ -60,7 +60,7 @@ class GiveSkillTest {
         pick(form, "Task", "Review the onboarding guide")
         pick(form, "Strength", "Teamwork")
         all(form.window.decorView, EditText::class.java).single().setText("  walked everyone through it ")
-        TestSession.click(submit(form))
+        TestSession.click(submitButton(form))
 
         TestSession.waitForText(form, "Thank You!")
         val strength = store.table("strengths").single()
@@ -76,24 +76,24 @@ class GiveSkillTest {
         click(form, "Task")
         shows(form, "Please select recipient first")
         assertNull(shadowOf(form).nextStartedActivity)
-        assertFalse(submit(form).isEnabled)
+        assertFalse(submitButton(form).isEnabled)
         pick(form, "Colleague", "Budi Santoso")
         pick(form, "Task", "Review the onboarding guide")
-        assertFalse(submit(form).isEnabled)
+        assertFalse(submitButton(form).isEnabled)
         pick(form, "Skill to improve", "Time Management")
-        assertTrue(submit(form).isEnabled)
+        assertTrue(submitButton(form).isEnabled)
 
         // Budi deletes the task before Ayu submits.
         val task = store.table("objectives").first { it["name"] == "Review the onboarding guide" }
         @Suppress("UNCHECKED_CAST")
         (task["state_object"] as MutableMap<String, Any?>)["state"] = "deleted"
-        TestSession.click(submit(form))
+        TestSession.click(submitButton(form))
         shows(form, "Task or goal not found")
         assertTrue(store.table("weaknesses").isEmpty() && !form.isFinishing)
 
         val other = objective("Prepare the budget", "task", 2)
         pick(form, "Task", "Prepare the budget")
-        TestSession.click(submit(form))
+        TestSession.click(submitButton(form))
         TestSession.waitForText(form, "Thank You!")
         val weakness = store.table("weaknesses").single()
         assertEquals(listOf("Time Management", 2, other["id"]), listOf(weakness["skill"], weakness["user_id"], weakness["objective_id"]))
