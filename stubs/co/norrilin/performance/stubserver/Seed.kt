@@ -12,8 +12,12 @@ object Seed {
         val organization = Store.Organization(1, "norrilin")
         organization.config["feature_config"] = mapOf("reset_password_allowed" to true, "change_password_allowed" to true,
                 "update_profile" to true, "update_profile_picture" to true)
-        organization.config["permissions"] = mapOf("goal_create" to true, "goal_see" to true, "task_create" to true,
-                "project_create" to true)
+        organization.config["permissions"] = (listOf("goal_create", "goal_see", "task_create", "project_create",
+                "task_alignment_edit", "task_detail_recurrence", "task_detail_involvement_owner_assign",
+                "task_detail_involvement_reviewer_assign", "task_detail_involvement_follower_assign")).associateWith { true }
+        // The task and goal forms start without a metric.
+        for (form in listOf("task", "objective", "sub_objective")) organization.config["default_metric_for_$form"] = "no_metric"
+        organization.config["show_metric_for_task"] = listOf("all", "no_metric")
         store.organizations.add(organization)
         // An organisation whose users confirm each new device with a code sent to their phone.
         val labs = Store.Organization(2, "norrilin-labs")

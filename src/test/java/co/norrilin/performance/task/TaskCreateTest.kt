@@ -211,17 +211,7 @@ class TaskCreateTest {
 
     // --- helpers
 
-    /** Ayu signs in; her organisation lets task forms set owners, reviewer, followers, alignment and recurrence. */
-    @Suppress("UNCHECKED_CAST")
-    private fun signIn(): MainActivity {
-        val config = store.organizations[0].config
-        config["permissions"] = (config["permissions"] as Map<String, Any?>) + listOf("task_alignment_edit", "task_detail_recurrence",
-                "task_detail_involvement_owner_assign", "task_detail_involvement_reviewer_assign",
-                "task_detail_involvement_follower_assign").associateWith { true }
-        config["default_metric_for_task"] = "no_metric"
-        config["show_metric_for_task"] = listOf("all", "no_metric")
-        return TestSession.signIn() as MainActivity
-    }
+    private fun signIn() = TestSession.signIn() as MainActivity
 
     /** The screen [from] started last, its intent handed over as Android hands it (parcelled), created and shown. */
     private fun open(from: Activity): Activity {
