@@ -90,14 +90,15 @@ class StubServer(val store: Store = Seed.store()) {
                     ?: throw Failure(404, "Not found")
             when (val answer = found.first.handler(call, found.second)) {
                 is Page -> mapOf("data" to answer.data, "pagination" to mapOf("next" to answer.olderThan?.let { mapOf("older_than" to it) }))
+                is ByteArray -> answer
                 else -> mapOf("data" to answer)
             }
         } catch (e: Failure) {
             status = e.status
             mapOf("message" to e.message)
         }
-        val bytes = gson.toJson(result).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = result as? ByteArray ?: gson.toJson(result).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (result is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -117,6 +117,11 @@ object TaskRoutes {
             null
         }
 
+        // What was put is served back at its download URL, as sent.
+        server.route("GET", "uploads/{name}") { _, p ->
+            store.table("uploads").firstOrNull { it["path"] == p["name"] }?.get("bytes") ?: throw StubServer.Failure(404, "File not found")
+        }
+
         // T2, T5, T6: a comment that attaches an uploaded file.
         server.route("POST", "v1/objectives/{task_id}/attachments") { call, p ->
             val record = objective(call, p["task_id"])
