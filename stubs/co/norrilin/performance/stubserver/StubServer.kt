@@ -97,6 +97,7 @@ class StubServer(val store: Store = Seed.store()) {
             status = e.status
             mapOf("message" to e.message)
         }
+        // A file is sent as it is; every other answer as JSON.
         val bytes = result as? ByteArray ?: gson.toJson(result).toByteArray()
         exchange.responseHeaders.add("Content-Type", if (result is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
