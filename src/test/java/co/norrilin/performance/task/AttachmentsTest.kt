@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.media.MediaScannerConnection
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import co.norrilin.performance.R
@@ -22,26 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** The system's media scanner: it scans the files and then calls back with each path, as on a device. */
-@Implements(MediaScannerConnection::class)
-class ScanningMediaScanner {
-    companion object {
-        @Implementation @JvmStatic
-        fun scanFile(context: android.content.Context, paths: Array<String>?, mimeTypes: Array<String>?,
-                     callback: MediaScannerConnection.OnScanCompletedListener?) {
-            paths.orEmpty().forEach { callback?.onScanCompleted(it, Uri.fromFile(File(it))) }
-        }
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScanningMediaScanner::class])
+@Config(shadows = [TaskMediaTest.MediaScanner::class])
 class AttachmentsTest {
 
     companion object {
