@@ -128,8 +128,10 @@ object TestSession {
 
     /** The texts a screen shows, its dialogs' and snack bars' included. */
     fun texts(activity: Activity): List<String> =
-            listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { all(it, TextView::class.java) }.filter { it.isShown && it.text.isNotBlank() }
-                    .map { it.text.toString() }
+            listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { texts(it) }
+
+    /** The shown texts of a view tree, in layout order. */
+    fun texts(view: View): List<String> = all(view, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
 
     /** The root of the screen's own layout. */
     fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)

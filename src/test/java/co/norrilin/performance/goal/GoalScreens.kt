@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
 import co.norrilin.performance.stubserver.TaskRoutes
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,14 +32,7 @@ object GoalScreens {
     /** Lets io work post back to the main looper a few times. */
     fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(activity: Activity): List<String> = TestSession.texts(activity.window.decorView)
 
     fun shows(activity: Activity, text: String): Boolean {
         try {

@@ -71,25 +71,11 @@ object Tasks {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = co.norrilin.performance.TestSession.texts(view)
 
-    fun type(field: android.widget.EditText, text: String) {
-        field.setText(text)
-        idle()
-    }
+    fun type(field: android.widget.EditText, text: String) = co.norrilin.performance.TestSession.type(field, text)
 
-    fun click(view: View) {
-        idle()
-        org.junit.Assert.assertTrue("not shown", view.isShown)
-        org.junit.Assert.assertTrue("not enabled", view.isEnabled)
-        view.performClick()
-        idle()
-    }
+    fun click(view: View) = co.norrilin.performance.TestSession.click(view)
 
     /** The soft keyboard takes the lower part of the screen (the window resizes the screen's layout). */
     fun keyboardUp(activity: Activity) {
@@ -127,14 +113,7 @@ object Tasks {
             .first { it.isShown && it.text.toString() == text }
 
     /** Runs the main looper, its clock moving on, until [done] holds (io work posts back to it). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+    fun until(done: () -> Boolean) = co.norrilin.performance.TestSession.waitUntil({ "timed out" }, done)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -3,31 +3,21 @@ package co.norrilin.performance.users
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Finding and tapping what a screen shows by its text, as a user reads it. */
 object Screen {
 
     /** The shown texts of a view tree (dialogs included when given their window's view). */
-    fun texts(view: View): List<String> = TestSession.all(view, TextView::class.java)
-            .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+    fun texts(view: View): List<String> = TestSession.texts(view)
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     /** Runs the main looper, its clock moving on, until [done] holds (io work posts back to it). */
-    fun until(what: () -> String = { "" }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out ${what()}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+    fun until(what: () -> String = { "" }, done: () -> Boolean) = TestSession.waitUntil({ "timed out ${what()}" }, done)
 
     /** Waits until the screen shows [text]. */
     fun waitFor(activity: Activity, text: String) = until({ "for \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}" }) { text in texts(activity) }
