@@ -1,5 +1,6 @@
 package co.norrilin.performance.auth
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +24,7 @@ import co.norrilin.performance.util.PrefShareUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +37,14 @@ class TwoFactorTest {
 
     private val otps get() = TestServer.server.store.table("otps")
 
-    @Test
-    fun pickPhoneAndMethodThenTheSentCodeSignsIn() {
+    @Before
+    fun deviceId() {
         // The device's id, which a real device always has.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b448")
+    }
+
+    @Test
+    fun pickPhoneAndMethodThenTheSentCodeSignsIn() {
         val phones = TestSession.signIn("dewi@norrilin.co", "secret789", "norrilin-labs")
         assertTrue(phones is VerificationPhoneActivity)
         assertFalse(PrefShareUtil.isLogin())
@@ -89,5 +95,28 @@ class TwoFactorTest {
         assertEquals(user.token, PrefShareUtil.getAccessToken())
         assertEquals(user.provisionToken, PrefShareUtil.getProvisionToken())
         assertEquals("norrilin-labs", PrefShareUtil.getOrganizationName())
+    }
+
+    @Test
+    fun whatsappStaysOffOnlyForThePhoneWhoseWhatsappFailed() {
+        val phones = TestSession.signIn("dewi@norrilin.co", "secret789", "norrilin-labs")
+        // Phone 1's WhatsApp request failed before: its id is kept as WhatsApp-disabled.
+        PrefShareUtil.whatsappDisableId = arrayListOf(1)
+        clickText(phones, "081234567890")
+        val first = next(phones)
+        assertFalse(whatsappRow(first).hasOnClickListeners())
+        first.finish()
+
+        clickText(phones, "081298765432")
+        val second = next(phones)
+        click(whatsappRow(second))
+        assertTrue(next(second) is VerificationTokenActivity)
+        assertEquals("081298765432", otps.last()["phone_number"])
+        assertEquals("whatsapp", otps.last()["method_name"])
+    }
+
+    private fun whatsappRow(methods: Activity): android.view.View {
+        val rows = methods.findViewById<ViewGroup>(R.id.ll_verification_method_container)!!
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Through Whatsapp to") }
     }
 }

@@ -66,6 +66,7 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
             var isDisabled = false
             if (item.name == "whatsapp") {
                 for (integer in PrefShareUtil.whatsappDisableId) {
+                    if (integer.toString() != phoneNumber.get().id) continue
                     isDisabled = true
                     binding.isWhatsappDisabled = true
                 }
