@@ -183,9 +183,9 @@ object TaskRoutes {
         server.route("PUT", "v1/objectives/{task_id}/current_value") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
+            // Without a metric there is no value to keep: the app sends one before every state change.
             @Suppress("UNCHECKED_CAST")
-            val measurement = record["measurement"] as MutableMap<String, Any?>?
-                    ?: throw StubServer.Failure(422, "This objective has no metric")
+            val measurement = record["measurement"] as MutableMap<String, Any?>? ?: return@route null
             val value = call.body!!.asJsonObject.get("current_value")?.takeIf { !it.isJsonNull }?.asDouble
                     ?: throw StubServer.Failure(422, "Current value can't be blank")
             val previous = measurement["current_value"]

@@ -17,10 +17,11 @@ fun numberFormat(value: Double): String = value.numberFormat()
 /**
  * Inverse of numberFormat: drops the display locale's grouping separators and turns its decimal
  * separator into '.', so the result parses with toDouble(); "1.234,5" in in_ID gives "1234.5".
+ * A null text (a field with no value) counts as 0.
  */
-fun String.clearNumberFormat(): String {
+fun String?.clearNumberFormat(): String {
     val symbols = (NumberFormat.getNumberInstance(LocaleUtil.getDeviceCountryLocale()) as DecimalFormat).decimalFormatSymbols
-    return this.trim()
+    return (this ?: "0").trim()
             .replace(symbols.groupingSeparator.toString(), "")
             .replace(symbols.decimalSeparator, '.')
 }

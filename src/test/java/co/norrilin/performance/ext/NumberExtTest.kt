@@ -44,6 +44,8 @@ class NumberExtTest {
         assertEquals("1234567.5", "1.234.567,5".clearNumberFormat())
         assertEquals(1234567.5, 1234567.5.numberFormat().clearNumberFormat().toDouble(), 0.0)
         assertEquals(1000.0, "1.000".clearNumberFormat().toDouble(), 0.0)
+        // A field with no value counts as 0.
+        assertEquals(0.0, (null as String?).clearNumberFormat().toDouble(), 0.0)
 
         Locale.setDefault(Locale.US)
         assertEquals("1234567.5", "1,234,567.5".clearNumberFormat())

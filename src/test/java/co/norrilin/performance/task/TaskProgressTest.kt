@@ -1,6 +1,7 @@
 package co.norrilin.performance.task
 
 import android.support.v7.widget.Toolbar
+import android.widget.Button
 import android.widget.EditText
 import co.norrilin.performance.R
 import co.norrilin.performance.TestServer
@@ -51,6 +52,32 @@ class TaskProgressTest {
         assertEquals(10.0, current(task))
         assertEquals("completed", TaskRoutes.state(task))
         Tasks.until { complete.isFinishing }
+    }
+
+    /** T5, T7 on a task without a metric: completing and then redoing it each reach the server with their comments. */
+    @Test
+    fun ownerCompletesAndRedoesATaskWithoutAMetric() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        task.remove("measurement")
+        val detail = Tasks.openDetail(task["id"])
+        Tasks.tap(detail.window.decorView, "Mark as Complete")
+        Tasks.confirm()
+        val complete = Tasks.next(detail)
+        Tasks.type(complete.findViewById<EditText>(R.id.comment)!!, "Done without numbers")
+        Tasks.click(Tasks.first(complete, "Complete Progress"))
+        Tasks.until { comments(task).contains("Done without numbers") }
+        assertEquals("completed", TaskRoutes.state(task))
+        Tasks.until { complete.isFinishing }
+
+        Tasks.tap(detail.window.decorView, "Completed")
+        Tasks.confirm()
+        val redo = Tasks.next(detail)
+        Tasks.type(redo.findViewById<EditText>(R.id.comment)!!, "One more pass")
+        Tasks.click(co.norrilin.performance.TestSession.all(redo.window.decorView, Button::class.java).first { it.isShown && it.text.toString() == "Comment" })
+        Tasks.until { comments(task).contains("One more pass") }
+        assertEquals("running", TaskRoutes.state(task))
+        Tasks.until { Tasks.texts(detail).contains("Mark as Complete") }
     }
 
     /** T6: the owner updates the progress from the menu; the value reaches the server and the detail shows it. */
