@@ -14,10 +14,14 @@ object Seed {
                 "update_profile" to true, "update_profile_picture" to true)
         organization.config["permissions"] = (listOf("goal_create", "goal_see", "task_create", "project_create",
                 "task_alignment_edit", "task_detail_recurrence", "task_detail_involvement_owner_assign",
-                "task_detail_involvement_reviewer_assign", "task_detail_involvement_follower_assign")).associateWith { true }
+                "task_detail_involvement_reviewer_assign", "task_detail_involvement_follower_assign", "goal_detail_recurrence",
+                "goal_detail_involvement_owner_assign", "goal_detail_involvement_reviewer_assign",
+                "goal_detail_involvement_follower_assign")).associateWith { true }
         // The task and goal forms start without a metric.
         for (form in listOf("task", "objective", "sub_objective")) organization.config["default_metric_for_$form"] = "no_metric"
         organization.config["show_metric_for_task"] = listOf("all", "no_metric")
+        organization.config["show_metric_for_objective"] = listOf("all", "no_metric")
+        organization.config["allow_add_skill"] = true
         store.organizations.add(organization)
         // An organisation whose users confirm each new device with a code sent to their phone.
         val labs = Store.Organization(2, "norrilin-labs")

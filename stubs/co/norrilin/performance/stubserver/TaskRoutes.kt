@@ -260,12 +260,12 @@ object TaskRoutes {
                     .filter { it.contains(q, true) }.distinct().map { mapOf("name" to it) }
         }
 
-        // T8: the running goals the chosen owners or reviewer take part in (or, with id, the goals other than that one).
+        // T8: the running goals and projects the chosen owners or reviewer take part in (or, with id, the goals other than that one).
         server.route("GET", "v2/objectives/goals/parent_suggestions") { call, _ ->
             val user = server.user(call)
             val q = call.param("q").orEmpty()
             val people = (call.query["assignee_id"].orEmpty() + listOfNotNull(call.param("assigner_id"))).mapNotNull { it.toIntOrNull() }
-            StubServer.Page(store.table("objectives").filter { it["type"] == "goal" && state(it) == "running" }
+            StubServer.Page(store.table("objectives").filter { it["type"] in listOf("goal", "project") && state(it) == "running" }
                     .filter { (it["name"] as String?).orEmpty().contains(q, true) }
                     .filter { goal -> call.param("id")?.let { goal["id"].toString() != it } ?: people.any { roles(goal, it).isNotEmpty() } }
                     .map { view(store, it, user) }, null)
@@ -306,7 +306,8 @@ object TaskRoutes {
     fun permissions(store: Store, record: Map<String, Any?>, user: Store.User): List<String> {
         val roles = roles(record, user.id)
         val running = state(record) == "running"
-        val goal = record["type"] == "goal"
+        // A project takes children as a goal does.
+        val goal = record["type"] == "goal" || record["type"] == "project"
         val list = ArrayList<String>()
         list.add("comment")
         if ("assignee" in roles || "assigner" in roles) {
