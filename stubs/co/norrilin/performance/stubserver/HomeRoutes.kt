@@ -45,12 +45,12 @@ object HomeRoutes {
         // H3: the teams I am in, and the others.
         server.route("GET", "v1/teams/my_teams") { call, _ ->
             val user = server.user(call)
-            StubServer.Page(store.table("teams").filter { user.id in members(it) }.map { team(it) }, null)
+            StubServer.Page(store.table("teams").filter { user.id in members(it) }.map { UserRoutes.teamJson(store, it) }, null)
         }
 
         server.route("GET", "v1/teams/others") { call, _ ->
             val user = server.user(call)
-            StubServer.Page(store.table("teams").filter { user.id !in members(it) }.map { team(it) }, null)
+            StubServer.Page(store.table("teams").filter { user.id !in members(it) }.map { UserRoutes.teamJson(store, it) }, null)
         }
 
         // H3: the owners of what I assign, and of what I follow, each with those objectives.
@@ -174,6 +174,4 @@ object HomeRoutes {
 
     private fun members(team: Map<String, Any?>): List<Int?> =
             (team["memberships"] as List<*>?).orEmpty().map { ((it as Map<*, *>)["user_id"] as Number?)?.toInt() }
-
-    private fun team(record: Map<String, Any?>): Map<String, Any?> = mapOf("id" to record["id"], "name" to record["name"])
 }

@@ -228,9 +228,10 @@ object UserRoutes {
         return team
     }
 
-    private fun teamJson(store: Store, team: Map<String, Any?>): Map<String, Any?> = team - "created_by" + mapOf("users" to
+    /** A team as every team answer carries it: name, description, visibility and its members. */
+    fun teamJson(store: Store, team: Map<String, Any?>): Map<String, Any?> = team - "created_by" + mapOf("users" to
             (team["memberships"] as List<*>?).orEmpty().mapNotNull { m ->
-                store.users.firstOrNull { it.id == (m as Map<*, *>)["user_id"] }?.let { mapOf("id" to it.id, "name" to it.name) }
+                store.users.firstOrNull { it.id == (m as Map<*, *>)["user_id"] }?.let { TaskRoutes.userJson(it) }
             })
 
     private fun notifications(store: Store, me: Store.User, type: String?) =

@@ -314,7 +314,8 @@ object CommonModelHandler {
         header.name.set(team.name)
         header.isShowExpandIcon.set(true)
         header.isExpand.set(false)
-        header.teamMember = UserGroupEvent(UserGroupItem() setGroupId team.id setGroupName team.name)
+        header.teamMember = UserGroupEvent((UserGroupItem() setGroupId team.id setGroupName team.name).setDescription(team.description)
+                .setUsers(UserModelHandler.convertUser(DataPaginationResponseModel(team.users ?: arrayListOf(), null)).data))
         return header
     }
 

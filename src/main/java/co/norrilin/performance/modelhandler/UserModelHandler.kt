@@ -227,7 +227,7 @@ object UserModelHandler {
     }
 
     fun convertUserGroup(model: DataResponseModel<UserGroupResponseModel>): UserGroupItem {
-        val users = arrayListOf<UserResponseModel>()
+        val users = model.data?.users ?: arrayListOf<UserResponseModel>()
         return UserGroupItem()
                 .setGroupId(model.data?.id)
                 .setGroupName(model.data?.name)

@@ -133,6 +133,35 @@ class TaskCreateTest {
         Screen.until({ names().toString() }) { "Plan the sales kickoff" in names() }
     }
 
+    /** T8 with "Assign as group": the group is saved, its members become the owners and the task saves with them. */
+    @Test
+    fun ownersAssignedAsASavedGroup() {
+        val main = signIn()
+        TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
+        Screen.tap(main.window.decorView, "Create Task")
+        val form = open(main)
+        TestSession.type(field(form, "Task name"), "Visit the new stores")
+        Screen.tap(form, "Ayu Lestari")
+        val owners = open(form)
+        Screen.tap(owners, "Citra Dewi")
+        Screen.tap(owners, "Assign")
+        Screen.tap(Screen.dialogs().last(), "Assign as group")
+        button(DialogInterface.BUTTON_POSITIVE, "Save Group of 2?")
+        val group = open(owners)
+        TestSession.type(TestSession.first(group, EditText::class.java), "Store visitors")
+        Screen.tap(group, "Save")
+        Screen.until { store.table("teams").any { it["name"] == "Store visitors" } }
+        Screen.until { "Ayu Lestari" !in Screen.texts(form) }  // the owner row shows the group's avatars
+        Screen.tap(form, "Due date")
+        Screen.tap(open(form), "Tomorrow")
+        Screen.until { Tasks.first(form, "Save").isEnabled }
+        TestSession.click(Tasks.first(form, "Save"))
+        Screen.until { store.table("objectives").any { it["name"] == "Visit the new stores" } }
+        val task = store.table("objectives").single { it["name"] == "Visit the new stores" }
+        assertEquals(mapOf(1 to "assignee", 5 to "assignee"), TaskRoutes.involvements(task)
+                .associate { ((it["user"] as Map<*, *>)["id"] as Int) to it["role"] })
+    }
+
     /**
      * T8's checks, from the goal detail's "Add Task": Save waits for a name and a due date; the
      * metric's values must differ and both be given; the server's refusal shows its message.

@@ -7,11 +7,12 @@ import co.norrilin.performance.ui.user.DetailUserGroupActivity
 import co.norrilin.performance.ui.user.EditUserGroupActivity
 import co.norrilin.performance.ui.user.SelectUserActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U9: a saved group's detail → Edit → add coworkers → Save; the server keeps the name and the members. */
+/** U9: a saved group's detail with its members → Edit → its checks → coworkers changed → Save; the server keeps the name and the members. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTest {
 
@@ -39,6 +40,7 @@ class GroupTest {
         val detail = TestSession.next(main)
         Screen.until { detail.title == "Regional" }
         Screen.waitFor(detail, "Assign")
+        assertTrue(Screen.texts(detail).containsAll(listOf("Ayu Lestari", "Budi Santoso")))
 
         Screen.tap(detail, "Edit")
         val edit = TestSession.next(detail) as EditUserGroupActivity
@@ -48,15 +50,17 @@ class GroupTest {
         Screen.tap(edit, "Save")
         assertEquals("Please insert group name", name.error?.toString())
         TestSession.type(name, "Regional Sales")
+        Screen.removeMember(edit, "Budi Santoso")
+        Screen.tap(edit, "Save")
+        dismiss("coworker should be more than one")
+        Screen.removeMember(edit, "Ayu Lestari")
         Screen.tap(edit, "Save")
         dismiss("Please add the coworker(s) first")
         addCoworker(edit, "Budi Santoso")
-        Screen.tap(edit, "Save")
-        dismiss("coworker should be more than one")
-        addCoworker(edit, "Ayu Lestari")
+        addCoworker(edit, "Citra Dewi")
         Screen.tap(edit, "Save")
 
         Screen.until { store.find("teams", group["id"])!!["name"] == "Regional Sales" }
-        assertEquals(listOf(2, 1), (store.find("teams", group["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] })
+        assertEquals(listOf(2, 5), (store.find("teams", group["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] })
     }
 }

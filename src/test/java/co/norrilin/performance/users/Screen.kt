@@ -2,7 +2,9 @@ package co.norrilin.performance.users
 
 import android.app.Activity
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
@@ -33,6 +35,14 @@ object Screen {
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Taps the delete mark of the listed person [name] (a member row of a team or group screen). */
+    fun removeMember(activity: Activity, name: String) {
+        val list = TestSession.all(activity.window.decorView, RecyclerView::class.java).first { name in texts(it) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+        TestSession.click(TestSession.all(row, ImageView::class.java).last())
+        until({ name }) { name !in texts(list) }
+    }
 
     /** The root views of the dialogs and pop-ups shown over the app. */
     fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }

@@ -1,20 +1,21 @@
 package co.norrilin.performance.users
 
+import android.support.design.widget.TabLayout
 import android.widget.EditText
+import co.norrilin.performance.R
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
-import co.norrilin.performance.event.UserGroupEvent
-import co.norrilin.performance.models.item.UserGroupItem
 import co.norrilin.performance.ui.main.MainActivity
 import co.norrilin.performance.ui.task.SelectAssigneeActivity
 import co.norrilin.performance.ui.user.CreateTeamActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** U8: a team opened as Home's team header opens it → its checks → new members and name saved → deleted. */
+/** U8: a team opened from Home's team header shows its members → renamed alone → a member removed → its checks → deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
 
@@ -25,47 +26,52 @@ class TeamTest {
         Screen.tap(Screen.dialogs().first { message in Screen.texts(it) }, "OK")
     }
 
+    private fun members(team: Map<String, Any?>) = (store.find("teams", team["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] }
+
     @Test
     fun editTeamMembersThenDeleteIt() {
-        val team = store.insert("teams", mutableMapOf("name" to "Field Sales", "visibility" to "open",
-                "memberships" to listOf(mapOf("user_id" to 1), mapOf("user_id" to 2))))
+        val team = store.insert("teams", mutableMapOf("name" to "Field Sales", "description" to "Client visits in the east",
+                "visibility" to "open", "memberships" to listOf(mapOf("user_id" to 1), mapOf("user_id" to 2), mapOf("user_id" to 5))))
         val main = TestSession.signIn()
-        // what Home's team header hands on (ItemHomeHeaderViewModel.onUserClick)
-        CreateTeamActivity.startActivity(main, false, false, UserGroupEvent(UserGroupItem() setGroupId team["id"] as Int setGroupName "Field Sales"))
+        main.findViewById<TabLayout>(R.id.tab)!!.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Direct Report" }.select() }
+        Screen.tap(main, "Field Sales")
         val screen = TestSession.next(main) as CreateTeamActivity
         val name = TestSession.first(screen, EditText::class.java)
         assertEquals("Field Sales", name.text.toString())
+        Screen.waitFor(screen, "Client visits in the east")
+        assertTrue(Screen.texts(screen).containsAll(listOf("Ayu Lestari", "Budi Santoso", "Citra Dewi")))
 
         TestSession.type(name, "")
         Screen.tap(screen, "Edit Team")
         assertEquals("Please insert group name", name.error?.toString())
+        // Renamed alone: the members stay.
         TestSession.type(name, "Field Sales East")
+        Screen.tap(screen, "Edit Team")
+        Screen.until { store.find("teams", team["id"])!!["name"] == "Field Sales East" }
+        assertEquals(listOf(1, 2, 5), members(team))
+        Screen.until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        Screen.removeMember(screen, "Citra Dewi")
+        Screen.tap(screen, "Edit Team")
+        Screen.until { members(team) == listOf(1, 2) }
+        Screen.removeMember(screen, "Ayu Lestari")
+        Screen.tap(screen, "Edit Team")
+        dismiss("Team member should be more than one")
+        Screen.removeMember(screen, "Budi Santoso")
         Screen.tap(screen, "Edit Team")
         dismiss("Please add the team member first")
 
         Screen.tap(screen, "Add member")
-        var picker = TestSession.next(screen) as SelectAssigneeActivity
+        val picker = TestSession.next(screen) as SelectAssigneeActivity
         Screen.tap(picker, "Budi Santoso")  // ticks the row
+        Screen.tap(picker, "Citra Dewi")
         Screen.tap(picker, "Assign")
-        Screen.until { picker.isFinishing }
-        Screen.waitFor(screen, "Budi Santoso")
+        Screen.waitFor(screen, "Citra Dewi")
         Screen.tap(screen, "Edit Team")
-        dismiss("Team member should be more than one")
-
-        Screen.tap(screen, "Add member")
-        picker = TestSession.next(screen) as SelectAssigneeActivity
-        Screen.tap(picker, "Ayu Lestari")
-        Screen.tap(picker, "Assign")
-        Screen.waitFor(screen, "Ayu Lestari")
-        Screen.tap(screen, "Edit Team")
-        Screen.until { store.find("teams", team["id"])!!["name"] == "Field Sales East" }
-        assertEquals(setOf(1, 2), (store.find("teams", team["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] }.toSet())
-        Screen.until { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        Screen.until { members(team) == listOf(2, 5) }
 
         Screen.tap(screen, "Delete Team")
         Screen.until { store.find("teams", team["id"]) == null }
-        Screen.until { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
