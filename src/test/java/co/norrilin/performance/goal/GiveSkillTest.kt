@@ -1,6 +1,7 @@
 package co.norrilin.performance.goal
 
 import android.app.Activity
+import android.support.v7.widget.SearchView
 import android.widget.EditText
 import android.widget.TextView
 import co.norrilin.performance.R
@@ -58,14 +59,18 @@ class GiveSkillTest {
         val form = plusMenu("Give Recognition")
         pick(form, "Colleague", "Budi Santoso")
         pick(form, "Task", "Review the onboarding guide")
-        pick(form, "Strength", "Teamwork")
+        click(form, "Strength")  // a skill nobody has yet, created in the picker
+        val skills = start(shadowOf(form).nextStartedActivity)
+        TestSession.first(skills, SearchView::class.java).setQuery("Negotiation", true)
+        click(skills, "Create new skill \"Negotiation\"")
+        shows(form, "Negotiation")
         all(form.window.decorView, EditText::class.java).single().setText("  walked everyone through it ")
         TestSession.click(submitButton(form))
 
         TestSession.waitForText(form, "Thank You!")
         val strength = store.table("strengths").single()
         val task = store.table("objectives").first { it["name"] == "Review the onboarding guide" }
-        assertEquals(listOf("Teamwork", "walked everyone through it", 2, task["id"], 1),
+        assertEquals(listOf("Negotiation", "walked everyone through it", 2, task["id"], 1),
                 listOf(strength["skill"], strength["comment"], strength["user_id"], strength["objective_id"], strength["from_id"]))
     }
 

@@ -12,6 +12,7 @@ import co.norrilin.performance.goal.GoalScreens.shows
 import co.norrilin.performance.goal.GoalScreens.start
 import co.norrilin.performance.stubserver.TaskRoutes
 import co.norrilin.performance.goal.GoalScreens.store
+import co.norrilin.performance.task.Tasks
 import co.norrilin.performance.ui.goal.CreateGoalActivity
 import co.norrilin.performance.ui.goal.GoalChildListActivity
 import co.norrilin.performance.ui.task.DetailTaskActivity
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G1 create a goal, G4 all sub-goals and tasks of a goal. */
+/** G1 create a goal (with the task form's owner, reviewer and metric pickers), G4 all sub-goals and tasks of a goal. */
 @RunWith(RobolectricTestRunner::class)
 class GoalJobsTest {
 
@@ -41,6 +42,9 @@ class GoalJobsTest {
         val fields = all(form.window.decorView, EditText::class.java)
         fields[0].setText("Grow revenue")
         fields[1].setText("Reach the quarter's target")
+        Tasks.addOwner(form, "Ayu Lestari", "Citra Dewi")  // the task form's pickers
+        Tasks.chooseReviewer(form, "Budi Santoso")
+        Tasks.addMetric(form, "Units (#)", "20")
         click(form, "Save")
 
         TestServer.idleUntil { store.table("objectives").any { it["name"] == "Grow revenue" } }
@@ -48,7 +52,9 @@ class GoalJobsTest {
         assertEquals("goal", goal["type"])
         assertEquals("Reach the quarter's target", goal["description"])
         assertEquals("Business", (goal["objective_category"] as Map<*, *>)["name"])
-        assertEquals(listOf("assignee"), TaskRoutes.roles(goal, 1))
+        assertEquals(listOf("#", 0.0, 20.0), (goal["measurement"] as Map<*, *>).let { listOf(it["unit"], it["starting_value"], it["target_value"]) })
+        assertEquals(mapOf(1 to "assignee", 5 to "assignee", 2 to "assigner"), TaskRoutes.involvements(goal)
+                .associate { ((it["user"] as Map<*, *>)["id"] as Int) to it["role"] })
     }
 
     @Test

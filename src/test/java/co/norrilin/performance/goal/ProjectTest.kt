@@ -3,6 +3,7 @@ package co.norrilin.performance.goal
 import android.app.Activity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.EditText
 import co.norrilin.performance.R
@@ -10,6 +11,7 @@ import co.norrilin.performance.TestSession
 import co.norrilin.performance.goal.GoalScreens.objective
 import co.norrilin.performance.goal.GoalScreens.store
 import co.norrilin.performance.stubserver.TaskRoutes
+import co.norrilin.performance.task.Tasks
 import co.norrilin.performance.ui.goal.CreateGoalActivity
 import co.norrilin.performance.ui.project.DetailProjectActivity
 import co.norrilin.performance.ui.task.CreateTaskActivity
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P1 the Projects tab's grid, P2 a project's detail and its children, signed in as Ayu. */
+/** P1 the Projects tab's grid, P2 a project's detail and its children (added from it), signed in as Ayu. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectTest {
 
@@ -104,6 +106,25 @@ class ProjectTest {
         assertEquals(listOf("goal", project["id"].toString()), listOf(goal["type"], goal["parent_id"]))
         // The form's DataUpdateEvent reloads the children.
         Screen.waitFor(detail, "Box the old files")
+
+        // The project's own detail, as its app bar opens it: its menu adds a sub goal and a task under the project.
+        val own = Tasks.openDetail(project["id"])
+        val menu = own.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue(menu.findItem(R.id.action_add_sub_goal).isVisible && menu.findItem(R.id.action_add_task).isVisible)
+        shadowOf(own).clickMenuItem(R.id.action_add_sub_goal)
+        val subGoal = Screen.open(own)
+        TestSession.all(subGoal.window.decorView, EditText::class.java)[0].setText("Label the boxes")
+        save(subGoal)
+        shadowOf(own).clickMenuItem(R.id.action_add_task)
+        val taskForm = Screen.open(own)
+        TestSession.type(Screen.field(taskForm, "Task name"), "Book the movers")
+        Screen.tap(taskForm, "Due date")
+        Screen.tap(Screen.open(taskForm), "Tomorrow")
+        Screen.tap(taskForm, "Parent goal")  // the project is among the parent goals offered
+        Screen.tap(Screen.open(taskForm), "Move the archive")
+        save(taskForm)
+        assertEquals(listOf("goal" to project["id"].toString(), "task" to project["id"].toString()), store.table("objectives")
+                .filter { it["name"] in listOf("Label the boxes", "Book the movers") }.map { it["type"] to it["parent_id"] })
     }
 
     private fun projectsTab(): Activity {
@@ -112,7 +133,7 @@ class ProjectTest {
         return main
     }
 
-    /** Saves the goal form and closes its success dialog. */
+    /** Saves the goal or task form and closes its success dialog. */
     private fun save(form: Activity) {
         Screen.tap(form, "Save")
         Screen.until { Screen.dialogs().any { "Tap to close" in Screen.texts(it) } }

@@ -1,15 +1,9 @@
 package co.norrilin.performance.task
 
-import android.app.Activity
-import android.content.DialogInterface
-import android.content.Intent
 import android.databinding.DataBindingUtil
-import android.os.Parcel
 import android.support.design.widget.TabLayout
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
-import android.widget.TextView
 import co.norrilin.performance.R
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
@@ -29,11 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /** T8 create a task, T9 change one with a reason; as Ayu, signed in through the app's own sign-in. */
@@ -56,45 +48,29 @@ class TaskCreateTest {
         val main = signIn()
         TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
         Screen.tap(main.window.decorView, "Create Task")
-        val form = open(main)
+        val form = Screen.open(main)
         assertEquals("New Task", form.title)
-        TestSession.type(field(form, "Task name"), "Plan the sales kickoff")
+        TestSession.type(Screen.field(form, "Task name"), "Plan the sales kickoff")
 
-        Screen.tap(form, "Ayu Lestari")  // the owner: Ayu, and Citra as well
-        val owners = open(form)
-        assertEquals("Choose Owner", owners.title)
-        Screen.tap(owners, "Citra Dewi")
-        Screen.tap(owners, "Assign")
-        Screen.tap(Screen.dialogs().last(), "Assign individually")
-        button(DialogInterface.BUTTON_NEGATIVE, "Save Group of 2?")  // "No": not kept as a group
-        Screen.until { owners.isFinishing }
-
-        TestSession.click(TestSession.all(form.window.decorView, TextView::class.java).first { it.isShown && it.hint == "Reviewer" }.parent as View)
-        val reviewers = open(form)
-        Screen.tap(reviewers, "Budi Santoso")
-        Screen.until { reviewers.isFinishing }
+        Tasks.addOwner(form, "Ayu Lestari", "Citra Dewi")  // the owner: Ayu, and Citra as well
+        Tasks.chooseReviewer(form, "Budi Santoso")
 
         Screen.tap(form, "Due date")
-        val dates = open(form)
+        val dates = Screen.open(form)
         Screen.tap(dates, "Next Week")
         Screen.tap(form, "Does not repeat")
         Screen.tap(Screen.dialogs().last(), Screen.texts(Screen.dialogs().last()).first { it.startsWith("Weekly") })
 
-        Screen.tap(form, "Metric")
-        val metric = open(form)
-        pick(metric, "Units (#)")
-        TestSession.type(TestSession.all(metric.window.decorView, EditText::class.java)[0], "20")  // the target; the initial value stays 0
-        Screen.tap(metric, "Add Target")
-        Screen.waitFor(form, "Units (#)")
+        Tasks.addMetric(form, "Units (#)", "20")  // the initial value stays 0
 
         Screen.tap(form, "Label")
-        val labels = open(form)
+        val labels = Screen.open(form)
         Screen.tap(labels, "Sales")
         Screen.tap(labels, "Add Label")
         Screen.waitFor(form, "Sales")
 
         Screen.tap(form, "Parent goal")
-        val parents = open(form)
+        val parents = Screen.open(form)
         Screen.tap(parents, "Grow regional sales")
         Screen.waitFor(form, "Grow regional sales")
 
@@ -143,23 +119,23 @@ class TaskCreateTest {
         val goal = store.table("objectives").first { it["name"] == "Grow regional sales" }
         val detail = Tasks.openDetail(goal["id"])
         shadowOf(detail).clickMenuItem(R.id.action_add_task)
-        val form = open(detail)
+        val form = Screen.open(detail)
         Screen.waitFor(form, "Grow regional sales")
         val save = Tasks.first(form, "Save")
         assertFalse(save.isEnabled)
-        TestSession.type(field(form, "Task name"), "Call the distributors")
+        TestSession.type(Screen.field(form, "Task name"), "Call the distributors")
         assertFalse(save.isEnabled)  // no due date yet
         Screen.tap(form, "Due date")
-        Screen.tap(open(form), "Tomorrow")
+        Screen.tap(Screen.open(form), "Tomorrow")
         Screen.until { save.isEnabled }
-        TestSession.type(field(form, "Task name"), " ")
+        TestSession.type(Screen.field(form, "Task name"), " ")
         assertFalse(save.isEnabled)
-        TestSession.type(field(form, "Task name"), "Call the distributors")
+        TestSession.type(Screen.field(form, "Task name"), "Call the distributors")
         assertTrue(save.isEnabled)
 
         Screen.tap(form, "Metric")
-        val metric = open(form)
-        pick(metric, "Units (#)")
+        val metric = Screen.open(form)
+        Screen.pick(metric, "Units (#)")
         val (target, initial) = TestSession.all(metric.window.decorView, EditText::class.java)
         TestSession.type(target, "")
         assertFalse(Tasks.first(metric, "Add Target").isEnabled)
@@ -188,13 +164,13 @@ class TaskCreateTest {
         val task = Tasks.task()
         val detail = Tasks.openDetail(task["id"])
         shadowOf(detail).clickMenuItem(R.id.action_edit_task)
-        val form = open(detail)
+        val form = Screen.open(detail)
         assertEquals("Task Setting", form.title)
         Screen.waitFor(form, "Write the quarterly report")
-        TestSession.type(field(form, "Task name"), "Write the yearly report")
+        TestSession.type(Screen.field(form, "Task name"), "Write the yearly report")
         TestSession.click(Tasks.first(form, "Save"))
 
-        val reason = open(form)
+        val reason = Screen.open(form)
         assertTrue(reason is CommentProgressActivity)
         assertEquals("Edit Objective", reason.title)
         assertEquals("Write the quarterly report", task["name"])  // nothing sent before the reason
@@ -212,33 +188,4 @@ class TaskCreateTest {
     // --- helpers
 
     private fun signIn() = TestSession.signIn() as MainActivity
-
-    /** The screen [from] started last, its intent handed over as Android hands it (parcelled), created and shown. */
-    private fun open(from: Activity): Activity {
-        Screen.until({ "${from.javaClass.simpleName} started nothing: ${Screen.texts(from)}" }) { shadowOf(from).peekNextStartedActivity() != null }
-        val parcel = Parcel.obtain()
-        shadowOf(from).nextStartedActivity.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { Tasks.idle() }
-    }
-
-    private fun field(activity: Activity, hint: String): EditText =
-            TestSession.all(activity.window.decorView, EditText::class.java).first { it.isShown && it.hint?.toString() == hint }
-
-    /** Chooses the spinner's entry that reads [entry]. */
-    private fun pick(activity: Activity, entry: String) {
-        val spinner = TestSession.first(activity, Spinner::class.java)
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == entry })
-        Tasks.idle()
-    }
-
-    /** Presses a button of the dialog titled [title]. */
-    private fun button(which: Int, title: String) {
-        Tasks.idle()
-        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<android.support.v7.app.AlertDialog>().last { it.isShowing }
-        assertTrue(Screen.texts(dialog.window!!.decorView).toString(), title in Screen.texts(dialog.window!!.decorView))
-        TestSession.click(dialog.getButton(which))
-    }
 }

@@ -9,7 +9,9 @@ import co.norrilin.performance.TestServer
 import co.norrilin.performance.models.item.UserItem
 import co.norrilin.performance.stubserver.TaskRoutes
 import co.norrilin.performance.ui.task.DetailTaskActivity
+import co.norrilin.performance.users.Screen
 import co.norrilin.performance.util.PrefShareUtil
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -116,4 +118,36 @@ object Tasks {
     fun until(done: () -> Boolean) = co.norrilin.performance.TestSession.waitUntil({ "timed out" }, done)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // --- the pickers of the task form (the goal form has the same)
+
+    /** Adds [name] as an owner beside [owner], one by one ("No" to keeping them as a group). */
+    fun addOwner(form: Activity, owner: String, name: String) {
+        Screen.tap(form, owner)
+        val owners = Screen.open(form)
+        assertEquals("Choose Owner", owners.title)
+        Screen.tap(owners, name)
+        Screen.tap(owners, "Assign")
+        Screen.tap(Screen.dialogs().last(), "Assign individually")
+        Screen.button(android.content.DialogInterface.BUTTON_NEGATIVE, "Save Group of 2?")
+        Screen.until { owners.isFinishing }
+    }
+
+    /** Chooses [name] through the Reviewer row. */
+    fun chooseReviewer(form: Activity, name: String) {
+        click(co.norrilin.performance.TestSession.all(form.window.decorView, TextView::class.java).first { it.isShown && it.hint == "Reviewer" }.parent as View)
+        val reviewers = Screen.open(form)
+        Screen.tap(reviewers, name)
+        Screen.until { reviewers.isFinishing }
+    }
+
+    /** Adds a metric of [unit] from 0 to [target]. */
+    fun addMetric(form: Activity, unit: String, target: String) {
+        Screen.tap(form, "Metric")
+        val metric = Screen.open(form)
+        Screen.pick(metric, unit)
+        type(co.norrilin.performance.TestSession.all(metric.window.decorView, android.widget.EditText::class.java)[0], target)
+        Screen.tap(metric, "Add Target")
+        Screen.waitFor(form, unit)
+    }
 }

@@ -1,11 +1,17 @@
 package co.norrilin.performance.users
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import co.norrilin.performance.TestServer
 import co.norrilin.performance.TestSession
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Finding and tapping what a screen shows by its text, as a user reads it. */
@@ -36,4 +42,33 @@ object Screen {
 
     /** The root views of the dialogs and pop-ups shown over the app. */
     fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    /** The screen [from] started last, its intent handed over as Android hands it (parcelled), created and shown. */
+    fun open(from: Activity): Activity {
+        until({ "${from.javaClass.simpleName} started nothing: ${texts(from)}" }) { shadowOf(from).peekNextStartedActivity() != null }
+        val parcel = Parcel.obtain()
+        shadowOf(from).nextStartedActivity.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun field(activity: Activity, hint: String): EditText =
+            TestSession.all(activity.window.decorView, EditText::class.java).first { it.isShown && it.hint?.toString() == hint }
+
+    /** Chooses the spinner's entry that reads [entry]. */
+    fun pick(activity: Activity, entry: String) {
+        val spinner = TestSession.first(activity, Spinner::class.java)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == entry })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses a button of the dialog titled [title]. */
+    fun button(which: Int, title: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.support.v7.app.AlertDialog>().last { it.isShowing }
+        assertTrue(texts(dialog.window!!.decorView).toString(), title in texts(dialog.window!!.decorView))
+        TestSession.click(dialog.getButton(which))
+    }
 }
