@@ -28,7 +28,6 @@ import co.norrilin.performance.models.item.NotificationItem
 import co.norrilin.performance.models.item.OrganizationItem
 import co.norrilin.performance.models.item.SimpleDropdownItem
 import co.norrilin.performance.models.item.SkillSuggestionItem
-import co.norrilin.performance.models.item.UserGroupItem
 import co.norrilin.performance.models.item.UserItem
 import co.norrilin.performance.models.zip.CountNotificationZipModel
 import co.norrilin.performance.models.zip.HomeOthersZipModel
@@ -314,8 +313,7 @@ object CommonModelHandler {
         header.name.set(team.name)
         header.isShowExpandIcon.set(true)
         header.isExpand.set(false)
-        header.teamMember = UserGroupEvent((UserGroupItem() setGroupId team.id setGroupName team.name).setDescription(team.description)
-                .setUsers(UserModelHandler.convertUser(DataPaginationResponseModel(team.users ?: arrayListOf(), null)).data))
+        header.teamMember = UserGroupEvent(UserModelHandler.convertUserGroup(DataResponseModel(team)).setDescription(team.description))
         return header
     }
 

@@ -1,5 +1,6 @@
 package co.norrilin.performance.task
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.databinding.DataBindingUtil
 import android.support.design.widget.TabLayout
@@ -47,9 +48,7 @@ class TaskCreateTest {
     @Test
     fun createATaskFromHome() {
         val main = signIn()
-        TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
-        Screen.tap(main.window.decorView, "Create Task")
-        val form = Screen.open(main)
+        val form = newTaskFromHome(main)
         assertEquals("New Task", form.title)
         TestSession.type(Screen.field(form, "Task name"), "Plan the sales kickoff")
 
@@ -113,10 +112,7 @@ class TaskCreateTest {
     /** T8 with "Assign as group": the group is saved, its members become the owners and the task saves with them. */
     @Test
     fun ownersAssignedAsASavedGroup() {
-        val main = signIn()
-        TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
-        Screen.tap(main.window.decorView, "Create Task")
-        val form = Screen.open(main)
+        val form = newTaskFromHome(signIn())
         TestSession.type(Screen.field(form, "Task name"), "Visit the new stores")
         Screen.tap(form, "Ayu Lestari")
         val owners = Screen.open(form)
@@ -218,4 +214,11 @@ class TaskCreateTest {
     // --- helpers
 
     private fun signIn() = TestSession.signIn() as MainActivity
+
+    /** Home's + → "Create Task": the new task form. */
+    private fun newTaskFromHome(main: MainActivity): Activity {
+        TestSession.click(main.findViewById<View>(R.id.tabPlus)!!)
+        Screen.tap(main.window.decorView, "Create Task")
+        return Screen.open(main)
+    }
 }

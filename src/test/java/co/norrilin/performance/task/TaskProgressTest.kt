@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import co.norrilin.performance.R
 import co.norrilin.performance.TestServer
+import co.norrilin.performance.TestSession
 import co.norrilin.performance.stubserver.TaskRoutes
 import co.norrilin.performance.ui.CommentProgressActivity
 import org.junit.Assert.assertEquals
@@ -74,7 +75,7 @@ class TaskProgressTest {
         Tasks.confirm()
         val redo = Tasks.next(detail)
         Tasks.type(redo.findViewById<EditText>(R.id.comment)!!, "One more pass")
-        Tasks.click(co.norrilin.performance.TestSession.all(redo.window.decorView, Button::class.java).first { it.isShown && it.text.toString() == "Comment" })
+        Tasks.click(TestSession.all(redo.window.decorView, Button::class.java).first { it.isShown && it.text.toString() == "Comment" })
         Tasks.until { comments(task).contains("One more pass") }
         assertEquals("running", TaskRoutes.state(task))
         Tasks.until { Tasks.texts(detail).contains("Mark as Complete") }

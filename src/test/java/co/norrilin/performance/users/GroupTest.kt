@@ -25,12 +25,6 @@ class GroupTest {
         Screen.until { select.isFinishing }
     }
 
-    /** Taps OK on the dialog that shows [message]. */
-    private fun dismiss(message: String) {
-        Screen.until { Screen.dialogs().any { message in Screen.texts(it) } }
-        Screen.tap(Screen.dialogs().first { message in Screen.texts(it) }, "OK")
-    }
-
     @Test
     fun editGroupNameAndCoworkers() {
         val group = store.insert("teams", mutableMapOf("name" to "Regional", "visibility" to "open",
@@ -52,10 +46,10 @@ class GroupTest {
         TestSession.type(name, "Regional Sales")
         Screen.removeMember(edit, "Budi Santoso")
         Screen.tap(edit, "Save")
-        dismiss("coworker should be more than one")
+        Screen.dismiss("coworker should be more than one")
         Screen.removeMember(edit, "Ayu Lestari")
         Screen.tap(edit, "Save")
-        dismiss("Please add the coworker(s) first")
+        Screen.dismiss("Please add the coworker(s) first")
         addCoworker(edit, "Budi Santoso")
         addCoworker(edit, "Citra Dewi")
         Screen.tap(edit, "Save")

@@ -50,6 +50,12 @@ object Screen {
         until({ name }) { name !in texts(list) }
     }
 
+    /** Waits for the dialog that shows [message] and taps its OK. */
+    fun dismiss(message: String) {
+        until({ message }) { dialogs().any { message in texts(it) } }
+        tap(dialogs().first { message in texts(it) }, "OK")
+    }
+
     /** The root views of the dialogs and pop-ups shown over the app. */
     fun dialogs(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 

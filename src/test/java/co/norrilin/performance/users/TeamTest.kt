@@ -21,11 +21,6 @@ class TeamTest {
 
     private val store get() = TestServer.server.store
 
-    private fun dismiss(message: String) {
-        Screen.until({ message }) { Screen.dialogs().any { message in Screen.texts(it) } }
-        Screen.tap(Screen.dialogs().first { message in Screen.texts(it) }, "OK")
-    }
-
     private fun members(team: Map<String, Any?>) = (store.find("teams", team["id"])!!["memberships"] as List<*>).map { (it as Map<*, *>)["user_id"] }
 
     @Test
@@ -57,10 +52,10 @@ class TeamTest {
         Screen.until { members(team) == listOf(1, 2) }
         Screen.removeMember(screen, "Ayu Lestari")
         Screen.tap(screen, "Edit Team")
-        dismiss("Team member should be more than one")
+        Screen.dismiss("Team member should be more than one")
         Screen.removeMember(screen, "Budi Santoso")
         Screen.tap(screen, "Edit Team")
-        dismiss("Please add the team member first")
+        Screen.dismiss("Please add the team member first")
 
         Screen.tap(screen, "Add member")
         val picker = TestSession.next(screen) as SelectAssigneeActivity
