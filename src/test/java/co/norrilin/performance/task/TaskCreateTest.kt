@@ -211,6 +211,32 @@ class TaskCreateTest {
         Screen.waitFor(detail, "Write the yearly report")
     }
 
+    /** #20: in Edit Task, "No Metric", then a new metric; the form takes it and Save with a reason sends it. */
+    @Test
+    fun editTakesAMetricOffThenSetsAnother() {
+        signIn()
+        val task = Tasks.task()
+        val detail = Tasks.openDetail(task["id"])
+        shadowOf(detail).clickMenuItem(R.id.action_edit_task)
+        val form = Screen.open(detail)
+        Screen.waitFor(form, "Write the quarterly report")
+        Screen.tap(form, "Metric")
+        val metric = Screen.open(form)
+        Screen.pick(metric, "No Metric")
+        Screen.tap(metric, "Update")
+        Screen.until { "Number (#)" !in Tasks.texts(form) }
+        Tasks.addMetric(form, "Units (#)", "20")
+        TestSession.click(Tasks.first(form, "Save"))
+
+        val reason = Screen.open(form)
+        TestSession.type(TestSession.all(reason.window.decorView, EditText::class.java).first { it.isShown }, "Counted in units now")
+        Screen.tap(reason, "Add Comment")
+        Screen.until { store.table("activities").any { it["objective_id"] == task["id"] && it["comment"] == "Counted in units now" } }
+        val measurement = task["measurement"] as Map<*, *>
+        assertEquals("Units", measurement["description"])
+        assertEquals(20.0, (measurement["target_value"] as Number).toDouble(), 0.0)
+    }
+
     // --- helpers
 
     private fun signIn() = TestSession.signIn() as MainActivity

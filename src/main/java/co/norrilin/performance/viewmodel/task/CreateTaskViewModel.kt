@@ -30,6 +30,7 @@ import co.norrilin.performance.event.SelectLabelsEvent
 import co.norrilin.performance.event.SelectMetricEvent
 import co.norrilin.performance.event.StringEvent
 import co.norrilin.performance.event.UserGroupEvent
+import co.norrilin.performance.ext.clearNumberFormat
 import co.norrilin.performance.ext.endOfDay
 import co.norrilin.performance.ext.fromHtml
 import co.norrilin.performance.ext.iso8601toDateTime
@@ -636,7 +637,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             // in which case progress restarts from the new initial value. With current 40, shown
             // initial "0" and new initial 10, progress shows 40. With current 0 and the same
             // inputs, it shows 10.
-            val isSameValue = metricCurrentValue?.takeIf { it != metricInitialValue.get().toDouble() } ?: initialValue
+            val isSameValue = metricCurrentValue?.takeIf { it != metricInitialValue.get().clearNumberFormat().toDouble() } ?: initialValue
             val currentValue = isSameValue?.numberFormat()
             val rollUp = event.rollUp
             // A roll-up metric gets its mode appended, for example "<description>, (auto sum)". A
