@@ -188,11 +188,8 @@ class TaskCreateTest {
     fun editATaskWithAReason() {
         signIn()
         val task = Tasks.task()
-        val detail = Tasks.openDetail(task["id"])
-        shadowOf(detail).clickMenuItem(R.id.action_edit_task)
-        val form = Screen.open(detail)
+        val (detail, form) = editTask(task)
         assertEquals("Task Setting", form.title)
-        Screen.waitFor(form, "Write the quarterly report")
         TestSession.type(Screen.field(form, "Task name"), "Write the yearly report")
         TestSession.click(Tasks.first(form, "Save"))
 
@@ -200,8 +197,7 @@ class TaskCreateTest {
         assertTrue(reason is CommentProgressActivity)
         assertEquals("Edit Objective", reason.title)
         assertEquals("Write the quarterly report", task["name"])  // nothing sent before the reason
-        TestSession.type(TestSession.all(reason.window.decorView, EditText::class.java).first { it.isShown }, "The scope grew to the whole year")
-        Screen.tap(reason, "Add Comment")
+        giveReason(reason, "The scope grew to the whole year")
 
         Screen.until { task["name"] == "Write the yearly report" }
         val log = store.table("activities").last { it["objective_id"] == task["id"] }
@@ -216,10 +212,7 @@ class TaskCreateTest {
     fun editTakesAMetricOffThenSetsAnother() {
         signIn()
         val task = Tasks.task()
-        val detail = Tasks.openDetail(task["id"])
-        shadowOf(detail).clickMenuItem(R.id.action_edit_task)
-        val form = Screen.open(detail)
-        Screen.waitFor(form, "Write the quarterly report")
+        val form = editTask(task).second
         Screen.tap(form, "Metric")
         val metric = Screen.open(form)
         Screen.pick(metric, "No Metric")
@@ -228,9 +221,7 @@ class TaskCreateTest {
         Tasks.addMetric(form, "Units (#)", "20")
         TestSession.click(Tasks.first(form, "Save"))
 
-        val reason = Screen.open(form)
-        TestSession.type(TestSession.all(reason.window.decorView, EditText::class.java).first { it.isShown }, "Counted in units now")
-        Screen.tap(reason, "Add Comment")
+        giveReason(Screen.open(form), "Counted in units now")
         Screen.until { store.table("activities").any { it["objective_id"] == task["id"] && it["comment"] == "Counted in units now" } }
         val measurement = task["measurement"] as Map<*, *>
         assertEquals("Units", measurement["description"])
@@ -238,6 +229,21 @@ class TaskCreateTest {
     }
 
     // --- helpers
+
+    /** The detail of [task] and its "Edit Task" form, the task shown in it. */
+    private fun editTask(task: Map<String, Any?>): Pair<Activity, Activity> {
+        val detail = Tasks.openDetail(task["id"])
+        shadowOf(detail).clickMenuItem(R.id.action_edit_task)
+        val form = Screen.open(detail)
+        Screen.waitFor(form, "Write the quarterly report")
+        return detail to form
+    }
+
+    /** Writes [text] on the reason screen and sends it with "Add Comment". */
+    private fun giveReason(reason: Activity, text: String) {
+        TestSession.type(TestSession.all(reason.window.decorView, EditText::class.java).first { it.isShown }, text)
+        Screen.tap(reason, "Add Comment")
+    }
 
     private fun signIn() = TestSession.signIn() as MainActivity
 
