@@ -3,6 +3,7 @@ package co.norrilin.performance
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentCallbacks2
+import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.support.multidex.MultiDexApplication
@@ -19,6 +20,11 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
 
     private var isInBackground: Boolean = false
     private var mFontFactory: TypeFactory? = null
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        instance = this
+    }
 
     override fun onCreate() {
         super.onCreate()
