@@ -533,7 +533,7 @@ public class LocaleConstant {
     public static final String DOCUMENT = "Document";
     public static final String DUE_DATE_AT_LEAST_SAME_AS_CURRENT_DATE = "Due date at least same as current date";
     public static final String DUE_DATE_MUST_BE_GREATER_THAN_START_DATE = "Due date must be greater than start date";
-    public static final String DUE_DATE_MUST_BE_THE_SAME_OR_EARLIER_THAN_PARENT_GOALS_DUE_DATE_PLEASE_CHOOSE_ANOTHER_GOAL_TO_ALIGN = "Due date must be the same or earlier than parent goal\u2019s start date. Please choose another goal to align.";
+    public static final String DUE_DATE_MUST_BE_THE_SAME_OR_EARLIER_THAN_PARENT_GOALS_DUE_DATE_PLEASE_CHOOSE_ANOTHER_GOAL_TO_ALIGN = "Due date must be the same or earlier than parent goal\u2019s due date. Please choose another goal to align.";
     public static final String EDIT_GOAL = "Edit Goal";
     public static final String EDIT_GROUP = "Edit Group";
     public static final String EDIT_OBJECTIVE = "Edit Objective";
