@@ -804,6 +804,8 @@ public class ActivityCreateGoalBinding extends ViewDataBinding implements androi
             android.databinding.ObservableField<java.lang.String> viewModelWeight = null;
             if (viewModel != null) {
                 viewModelWeight = viewModel.getWeight();
+                // read viewModel.getOnWeightSeekBarChangeListener()
+                viewModelOnWeightSeekBarChangeListener = viewModel.getOnWeightSeekBarChangeListener();
             }
             updateRegistration(21, viewModelWeight);
             if (viewModelWeight != null) {
