@@ -343,7 +343,7 @@ public class ItemTaskDetailReviewBinding extends ViewDataBinding {
             }
         }
 
-        if ((dirtyFlags & 0x3040L) != 0) {
+        if ((dirtyFlags & 0x3140L) != 0) {
             // read viewModel.getStrengthSkill()
             android.databinding.ObservableField<java.lang.String> viewModelStrengthSkill = null;
             if (viewModel != null) {
@@ -367,7 +367,7 @@ public class ItemTaskDetailReviewBinding extends ViewDataBinding {
             }
         }
 
-        if ((dirtyFlags & 0x3100L) != 0) {
+        if ((dirtyFlags & 0x3140L) != 0) {
             // read viewModel.getWeaknessSkill()
             android.databinding.ObservableField<java.lang.String> viewModelWeaknessSkill = null;
             if (viewModel != null) {
