@@ -313,7 +313,7 @@ public class ReviewRecognitionBinding extends ViewDataBinding {
         }
         // Runs only for a non-null skillName. A null name already counts as no selection.
         if ((dirtyFlags & 0x20L) != 0) {
-            dataSkillNameJavaLangStringEmpty = (javaLangStringDataSkillName) == ("");
+            dataSkillNameJavaLangStringEmpty = ("").equals(javaLangStringDataSkillName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // no skill selected yet: data.skillName == null || data.skillName == ""
