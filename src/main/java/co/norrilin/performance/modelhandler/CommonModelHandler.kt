@@ -345,7 +345,7 @@ object CommonModelHandler {
         model.measurement?.let {
             vm.isNoMetric.set(false)
             vm.isShowMetricInfo.set(isNotNull(it._unit))
-            vm.metric.set("" + it.description + " (" + it.unit + ")")
+            vm.metric.set("" + (it.description ?: "") + " (" + (it.unit ?: "") + ")")
             vm.metricUnit.set(it.unit)
             vm.metricValue.set(numberFormat(it.currentValue) + " " + (it.unit ?: ""))
             vm.metricTarget = fromHtml("<font color='#797979'>" + LocaleProvider.getString("out of") + "</font> " + numberFormat(it.targetValue) + " " + (it.unit ?: ""))
