@@ -770,7 +770,7 @@ object TaskModelHandler {
             }
 
             val createAT = model.doneAt?.iso8601toDateTime()?.printToPattern("MMM dd, yyyy HH:mm")
-            vm.logNameAndUserName.set(fromHtml(String.format(Locale.getDefault(), "<font color='#2B3E4F'><b>" + model.user?.name + "</b></font> %s",
+            vm.logNameAndUserName.set(fromHtml(String.format(Locale.getDefault(), "<font color='#2B3E4F'><b>" + model.user?.name?.replace("%", "%%") + "</b></font> %s",
                     model.text?.action)))
             vm.logName.set(model.user?.name)
             vm.logUrlImage.set(model.user?.profilePicture)
