@@ -428,7 +428,7 @@ object UserModelHandler {
                             // Color.parseColor throws IllegalArgumentException on malformed input.
                             // colorHex must therefore be a hex colour without the leading '#', six
                             // or eight digits long.
-                            item.rateColor.set(Color.parseColor("#" + score?.personal?.scoringMark?.colorHex))
+                            score?.personal?.scoringMark?.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                             item.rateName.set(score?.personal?.scoringMark?.name)
                             // objectiveCount passed the 0.0 check above but can still round to
                             // zero. For example, 0.4 rounds to 0 and no review-count text is set,
