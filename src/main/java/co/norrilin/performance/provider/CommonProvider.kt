@@ -278,8 +278,8 @@ object CommonProvider {
         else if(asNeedResponse)
             // Unlike getHomeNeedResponse, the home status filter is applied here (isNeedResponse
             // defaults to false) and no pagination cursor is passed.
-            ApiNetwork.startService().getObjectives(null, 25, 1, PrefShareUtil.currentUserId,
-                    PrefShareUtil.currentUserId, SortByConstant.getHomeSortColumn(),
+            ApiNetwork.startService().getObjectives(null, 25, PrefShareUtil.currentUserId, PrefShareUtil.currentUserId,
+                    1, SortByConstant.getHomeSortColumn(),
                     SortByConstant.getHomeSortDirection(), PrefShareUtil.currentUserId,
                     PrefShareUtil.homeFilterStartDate, PrefShareUtil.homeFilterDueDate,
                     null, this.getHomeViewFilter())
