@@ -241,7 +241,7 @@ object TaskProvider {
     }
 
     fun getAttachmentUrl(taskId: Int?, attachmentId: Int?): Observable<String> {
-        return ApiNetwork.startService().getAttachmentUrl(taskId, attachmentId).map { it.data?.downloadUrl }
+        return ApiNetwork.startService().getAttachmentUrl(taskId, attachmentId).map { it.data?.downloadUrl ?: throw IllegalStateException("Attachment not found") }
     }
 
     fun setStarTask(taskId: Int): Observable<DataResponseModel<Any>> {
