@@ -9,7 +9,8 @@ import retrofit2.Response
 internal object UploadImageAwsMapper : Function<Response<Void>,
         UploadPresignResponseModel?> {
     override fun apply(it: Response<Void>): UploadPresignResponseModel? {
-        // Ignores the upload response and emits the presign result that UploadImageRequest stored.
+        // Fails on an error status; otherwise emits the presign result that UploadImageRequest stored.
+        if (!it.isSuccessful) throw IllegalStateException("Upload failed with status ${it.code()}")
         return CommonProvider.uploadPresignResponseModel
     }
 }
