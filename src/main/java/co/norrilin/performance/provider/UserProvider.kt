@@ -313,7 +313,9 @@ object UserProvider {
    */
   fun getSkillCount(userId: Int?, skillName: String): Observable<SkillResponseModel> = ApiNetwork.startService()
       .getUserSkills(userId, null, skillName)
-      .map { it.data?.get(0) }
+      .flatMap { response ->
+        response.data?.firstOrNull()?.let { Observable.just(it) } ?: Observable.empty<SkillResponseModel>()
+      }
 
   fun getUserStrengths(userId: Int?, skillName: String, periodBegin: String?, periodEndBefore: String?): Observable<ArrayList<SkillReviewedItem>> = ApiNetwork.startService()
       .getUserStrengths(userId, skillName, periodBegin, periodEndBefore)
