@@ -142,9 +142,13 @@ class FcmMessagingService : FirebaseMessagingService() {
             connection.readTimeout = 30000
             connection.instanceFollowRedirects = true
             connection.doInput = true
-            connection.connect()
-            val inputStream = connection.inputStream
-            return BitmapFactory.decodeStream(inputStream)
+            try {
+                connection.connect()
+                val inputStream = connection.inputStream
+                return inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
