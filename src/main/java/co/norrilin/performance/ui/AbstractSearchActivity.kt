@@ -211,7 +211,7 @@ abstract class AbstractSearchActivity<T> : BaseActivity() {
                 childrenRemove.add(i)
             }
         }
-        for (index in childrenRemove) {
+        for (index in childrenRemove.asReversed()) {
             binding.frameSelectedItem.removeViewAt(index)
         }
     }
