@@ -179,7 +179,7 @@ abstract class AbstractSearchBottomSheetDialog<T> : BottomSheetDialogFragment() 
                 destroyList.add(i)
             }
         }
-        for (i in destroyList) {
+        for (i in destroyList.asReversed()) {
             binding.frameSelectedItem.removeViewAt(i)
         }
     }
