@@ -32,6 +32,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 open class BaseActivity : AppCompatActivity(), RetrofitExceptionListener, BaseNavigator {
     private var pDialog: ProgressDialog? = null
     private lateinit var toastDialog: LoadToastDialog
+    private var sensorManager: SensorManager? = null
+    private var shakeDetector: ShakeDetector? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A null saved state reaches super as an empty Bundle.
@@ -55,6 +57,16 @@ open class BaseActivity : AppCompatActivity(), RetrofitExceptionListener, BaseNa
         // Called on every start, so the activity that started most recently is the one passed as
         // the listener.
         ApiNetwork.setExceptionListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sensorManager?.let { shakeDetector?.start(it) }
+    }
+
+    override fun onPause() {
+        shakeDetector?.stop()
+        super.onPause()
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -97,13 +109,12 @@ open class BaseActivity : AppCompatActivity(), RetrofitExceptionListener, BaseNa
     }
 
     private fun initShakeToDebugApiCall() {
-        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // The shake listener is registered but currently does nothing
-        val shakeDetector = ShakeDetector(object : ShakeDetector.Listener {
+        shakeDetector = ShakeDetector(object : ShakeDetector.Listener {
             override fun hearShake() {
             }
         })
-        shakeDetector.start(sensorManager)
     }
 
     /**
