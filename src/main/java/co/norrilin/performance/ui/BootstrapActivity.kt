@@ -34,9 +34,9 @@ class BootstrapActivity : AppCompatActivity() {
         if (PrefShareUtil.isLogin()) {
             LocaleProvider.initLocale {
                 val extras = intent.extras
-                // Any non-empty extras send the launch down the notification path, so the
-                // analytics tracking below runs only when the intent carries no extras.
-                if (extras != null && !extras.isEmpty) {
+                // Extras other than the notification flag alone send the launch down the notification
+                // path, so the analytics tracking below runs only when the intent carries no other extras.
+                if (extras != null && !extras.isEmpty && !(extras.size() == 1 && extras.containsKey(EXTRA_FROM_NOTIFICATION))) {
                     val fromCulture = intent.extras?.getString("from_culture", null)
                     if (!TextUtils.isEmpty(fromCulture) && fromCulture == "create_goal") {
                         // Open goal creation on top of the main screen
