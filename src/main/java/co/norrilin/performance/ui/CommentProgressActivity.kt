@@ -93,6 +93,11 @@ class CommentProgressActivity : BaseActivity(), EasyPermissions.PermissionCallba
         observeDone()
     }
 
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
+    }
+
     private fun observeDone() {
         viewModel.doneListener.observe(this, Observer {
             // Compared with true so that a null or false value leaves the screen open.
@@ -249,6 +254,7 @@ class CommentProgressActivity : BaseActivity(), EasyPermissions.PermissionCallba
      */
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
         val buckets = listOf(BUCKET)
+        subscription?.dispose()
         subscription = UserProvider
                 .getSearchUsers(
                         queryToken.keywords,
