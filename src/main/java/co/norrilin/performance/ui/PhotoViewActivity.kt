@@ -35,6 +35,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     private var photoUrl: String? = null
     private var photoBitmap: Bitmap? = null
+    private var photoTarget: Target? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,19 +80,19 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 .load(photoUrl)
                 .into(object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
-                        // The previous bitmap is recycled before the new one replaces it.
-                        photoBitmap?.recycle()
+                        // A previous bitmap that differs from the new one is recycled before it is replaced.
+                        if (photoBitmap !== bitmap) photoBitmap?.recycle()
                         photoBitmap = bitmap
                         onSuccess?.run()
                     }
 
-                    // Keeps retrying the load until it succeeds
+                    // Reports the failure when a save was waiting on this load
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                        getPhotoBitmap(onSuccess)
+                        if (onSuccess != null) Toast.makeText(this@PhotoViewActivity, LocaleProvider.getString("Save Photo Fail"), Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                })
+                }.also { photoTarget = it })
     }
 
     /**
