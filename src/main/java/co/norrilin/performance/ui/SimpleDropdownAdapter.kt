@@ -62,10 +62,10 @@ class SimpleDropdownAdapter(
         }
 
         override fun publishResults(
-            charSequence: CharSequence,
+            charSequence: CharSequence?,
             filterResults: FilterResults
         ) {
-            val filteredList = filterResults.values as ArrayList<*>
+            val filteredList = filterResults.values as? ArrayList<*> ?: return
             // An empty result keeps the current list rather than blanking the dropdown.
             if (filterResults.count > 0) {
                 clear()
