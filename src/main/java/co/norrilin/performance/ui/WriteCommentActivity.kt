@@ -106,7 +106,7 @@ class WriteCommentActivity : BaseActivity(),
         viewModel.hint.set(hint)
         // -1 marks that no task id was supplied.
         taskId = intent.getIntExtra(EXTRA_TASK_ID, -1)
-        intent.getStringExtra(EXTRA_TEXT)
+        binding.comment.setText(intent.getStringExtra(EXTRA_TEXT))
         viewModel.onClickPhoto = View.OnClickListener { onClickPhoto() }
         binding.viewModel = viewModel
         binding.comment.addTextChangedListener(object : TextWatcher {
@@ -165,6 +165,11 @@ class WriteCommentActivity : BaseActivity(),
         // This pairs with imagePicker.onCreate(savedInstanceState) so a pending capture survives
         // recreation of the activity.
         imagePicker.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -257,6 +262,7 @@ class WriteCommentActivity : BaseActivity(),
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
         val buckets = listOf(BUCKET)
         // The current user's id is passed as an exclusion, so a user cannot mention themselves.
+        subscription?.dispose()
         subscription = UserProvider.getSearchUsers(queryToken.keywords, intArrayOf(PrefShareUtil.getCurrentUserId()), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
