@@ -93,7 +93,7 @@ class CreateGoalActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { viewModel = it; setViewModel(it) },
-                            { it.printStackTrace() }
+                            { it.printStackTrace(); showLoadError(it) }
                     )
         } else {
             title = LocaleProvider.getString("New Goal")
@@ -140,9 +140,20 @@ class CreateGoalActivity : BaseActivity() {
                         }, { it.printStackTrace() })
     }
 
+    private fun showLoadError(error: Throwable) {
+        setResult(Activity.RESULT_CANCELED)
+        AlertDialog.Builder(this, R.style.AlertDialog)
+                .setCancelable(false)
+                .setMessage(error.localizedMessage)
+                .setPositiveButton(android.R.string.ok) { _, _ -> finish() }
+                .create()
+                .show()
+    }
+
     private fun onReset() {
         // The new form is always in create mode, but it keeps the project/goal choice the user
         // last made.
+        isEditMode = false
         viewModel = CreateGoalViewModel(null, parentId, parentName, viewModel.isProject.get())
         setViewModel(viewModel)
     }
