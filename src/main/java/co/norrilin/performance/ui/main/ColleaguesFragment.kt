@@ -99,7 +99,9 @@ class ColleaguesFragment : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun onRefresh() {
+        val currentKeyword = keyword
         resetListState()
+        keyword = currentKeyword
         searchColleague(keyword, true)
     }
 
