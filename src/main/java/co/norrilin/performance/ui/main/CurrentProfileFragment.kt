@@ -103,21 +103,25 @@ class CurrentProfileFragment : Fragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    when (it) {
-                        is DataUpdateEvent -> {
-                            onRefresh()
+                    try {
+                        when (it) {
+                            is DataUpdateEvent -> {
+                                onRefresh()
+                            }
+                            is ProfileFilterEvent -> {
+                                // The period is kept so that later refreshes and page loads use the
+                                // same date range.
+                                periodStartDate = it.startDate
+                                periodDueDate = it.dueDate
+                                yearIdTemp = it.yearIdTemp
+                                filterQuarterTemp = it.filterQuarterTemp
+                                adapter.setPeriodDate(periodStartDate, periodDueDate)
+                                adapter.setFilterTemp(filterQuarterTemp, yearIdTemp)
+                                onRefreshFilter()
+                            }
                         }
-                        is ProfileFilterEvent -> {
-                            // The period is kept so that later refreshes and page loads use the
-                            // same date range.
-                            periodStartDate = it.startDate
-                            periodDueDate = it.dueDate
-                            yearIdTemp = it.yearIdTemp
-                            filterQuarterTemp = it.filterQuarterTemp
-                            adapter.setPeriodDate(periodStartDate, periodDueDate)
-                            adapter.setFilterTemp(filterQuarterTemp, yearIdTemp)
-                            onRefreshFilter()
-                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 },
                         {
