@@ -107,6 +107,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                 else -> !model.asUser.get()
             }
 
+            var isLoadingChilds = false
             model.onExpandClick = object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if (holder.isHasChilds) {
@@ -141,8 +142,9 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                             notifyItemRangeInserted(pos + 1, index - pos - 1)
                             referralItem?.setInvisibleItem(null)
                         }
-                    } else {
-                        addLoadingChild(position)
+                    } else if (!isLoadingChilds) {
+                        isLoadingChilds = true
+                        addLoadingChild(items?.indexOf(referralItem) ?: position)
                         val id = model.id
                         val isUser = model.asUser.get()
                         val isTeam = model.asTeam.get()
@@ -155,7 +157,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe { clearTutorView()}
                                 .subscribe({ homeItems ->
-                                    removeLoadingChild(position)
+                                    removeLoadingChild(items?.indexOf(referralItem) ?: position)
                                     holder.isHasChilds = true
 
                                     val pos = items?.indexOf(holder.referralItem) ?: 0
@@ -167,7 +169,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                     model.isExpand.set(true)
                                     notifyItemRangeInserted(pos + 1, index - pos - 1)
                                     referralItem?.setInvisibleItem(null)
-                                }) { e -> removeLoadingChild(position); e.message?.let { SnackBar.make(v, it, 0).show() } }
+                                }) { e -> isLoadingChilds = false; removeLoadingChild(items?.indexOf(referralItem) ?: position); e.message?.let { SnackBar.make(v, it, 0).show() } }
                     }
                 }
             }
@@ -224,7 +226,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                     // still pending goes to the cancel branch. That branch drops the loading row
                     // and disposes the request.
                     if (disposableGetHomeGoalChild == null) {
-                        addLoadingChild(position)
+                        addLoadingChild(items?.indexOf(referralItem) ?: position)
                         val goalId = model?.teamId
                         // A task without a taskId is sent as -1. The child level requested is one
                         // deeper than this task's level.
@@ -236,7 +238,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ homeItems ->
-                                    removeLoadingChild(position)
+                                    removeLoadingChild(items?.indexOf(referralItem) ?: position)
                                     holder.isHasChilds = true
 
                                     val pos = items?.indexOf(holder.referralItem) ?: 0
@@ -254,9 +256,9 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
                                     AnalyticProvider.trackViewSubGoals(model?.taskId)
                                     onLoadExpandItemsListener?.invoke()
                                     disposableGetHomeGoalChild?.dispose()
-                                }) { e -> disposableGetHomeGoalChild?.dispose(); removeLoadingChild(position); e.message?.let { SnackBar.make(v, it, 0).show() } }
+                                }) { e -> disposableGetHomeGoalChild?.dispose(); disposableGetHomeGoalChild = null; removeLoadingChild(items?.indexOf(referralItem) ?: position); e.message?.let { SnackBar.make(v, it, 0).show() } }
                     } else if (disposableGetHomeGoalChild?.isDisposed == false) {
-                        removeLoadingChild(position)
+                        removeLoadingChild(items?.indexOf(referralItem) ?: position)
                         disposableGetHomeGoalChild?.dispose()
                         disposableGetHomeGoalChild = null
                     }
@@ -320,7 +322,7 @@ class HomeAdapter : BaseRecyclerAdapter<HomeItem>() {
         // Only a null placeholder at parentPosition + 1 is removed, so a real child that already
         // sits there is left in place.
         if (items != null && itemCount > 1
-                && loadingPosition <= itemCount
+                && loadingPosition < itemCount
                 && items?.get(loadingPosition) == null) {
             items?.removeAt(loadingPosition)
             notifyItemRemoved(loadingPosition)
