@@ -192,9 +192,8 @@ class HomeNeedResponseFragment : Fragment() {
                         onRefresh()
                     }
                     is NeedResponseEvent -> {
-                        // This reruns whatever observable was set last, with the last refresh
-                        // flag. It repeats the previous request kind rather than starting over.
-                        activity?.let { viewModel.loadData(it, isRefresh) }
+                        // This starts over from the newest page for the current filter state.
+                        onRefresh()
                     }
                 }
             }, {
