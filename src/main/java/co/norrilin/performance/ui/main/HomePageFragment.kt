@@ -238,6 +238,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun updateNeedResponseCount() {
+        subscription?.dispose()
         subscription = CommonProvider.getGetNeedResponseCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -256,6 +257,8 @@ class HomePageFragment : Fragment() {
             if (!it.isDisposed) it.dispose()
         }
         subscriptionBus = null
+        subscription?.dispose()
+        subscription = null
 
         super.onDestroyView()
     }
