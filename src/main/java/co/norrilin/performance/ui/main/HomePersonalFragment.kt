@@ -65,7 +65,8 @@ class HomePersonalFragment : Fragment() {
         viewModel.onSubscribe = { adapter.clearTutorView() }
         viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener { onRefresh() }
 
-        // On first creation the cursor is null, so the first page is requested.
+        // The new adapter is empty, so the cursor is cleared and the first page is requested.
+        olderThanId = null
         viewModel.setObservable(CommonProvider.getTasksHomePersonal(olderThanId))
         activity?.let { viewModel.loadData(it, false) }
 
