@@ -42,8 +42,8 @@ class NotificationAdapter : BaseRecyclerAdapter<NotificationItem>() {
     }
 
     /**
-     * Counts items whose isSeen holds true. Items with no view model, a null isSeen, or a false or
-     * null value are skipped. Returns 0 when allItems is null.
+     * Counts items whose isSeen does not hold true. Items with no view model or a null isSeen are
+     * skipped; a false or null value counts as unseen. Returns 0 when allItems is null.
      */
     fun getUnseenNotification(): Int {
         var total = 0
@@ -51,8 +51,8 @@ class NotificationAdapter : BaseRecyclerAdapter<NotificationItem>() {
             val model = item?.notificationViewModel
             if (model != null) {
                 val isSeen = model.isSeen
-                // get() may return null, so the comparison with true also rejects null.
-                if (isSeen != null && isSeen.get() == true) {
+                // get() may return null, so the comparison with true also counts null as unseen.
+                if (isSeen != null && isSeen.get() != true) {
                     total++
                 }
             }
