@@ -78,19 +78,25 @@ class DetailProjectActivity : BaseActivity() {
         // to DetailTaskActivity.
         viewModel.getDetailProject(intent.getIntExtra(EXTRA_PROJECT_ID, -1))
 
-        listChildProjectFragment = ListChildProjectFragment.newInstance(intent.getIntExtra(EXTRA_PROJECT_ID, -1))
-        ActivityUtil.addFragment(R.id.flListChildProject, listChildProjectFragment, supportFragmentManager)
+        listChildProjectFragment = supportFragmentManager.findFragmentById(R.id.flListChildProject) as? ListChildProjectFragment
+                ?: ListChildProjectFragment.newInstance(intent.getIntExtra(EXTRA_PROJECT_ID, -1)).also {
+                    ActivityUtil.addFragment(R.id.flListChildProject, it, supportFragmentManager)
+                }
 
         // Any DataUpdateEvent on the bus reloads both the header data and the child list. An error
-        // is only printed, and it ends this subscription, so later events are then ignored.
+        // while handling an event is only printed, and the subscription stays active.
         subscriptionBus = RxBus.getDefault().toObservables()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
-                    if (event is DataUpdateEvent) {
-                        viewModel.getDetailProject(intent.getIntExtra(EXTRA_PROJECT_ID, -1))
-                        // should notify the child list to refresh
-                        listChildProjectFragment.onRefresh()
+                    try {
+                        if (event is DataUpdateEvent) {
+                            viewModel.getDetailProject(intent.getIntExtra(EXTRA_PROJECT_ID, -1))
+                            // should notify the child list to refresh
+                            listChildProjectFragment.onRefresh()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }) { t -> t.printStackTrace() }
     }
