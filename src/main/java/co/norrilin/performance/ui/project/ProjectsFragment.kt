@@ -104,6 +104,12 @@ class ProjectsFragment : Fragment() {
                         })
     }
 
+    override fun onDestroyView() {
+        subscription?.dispose()
+        subscription = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
         inflater?.inflate(R.menu.menu_project, menu)
         super.onCreateOptionsMenu(menu, inflater)
