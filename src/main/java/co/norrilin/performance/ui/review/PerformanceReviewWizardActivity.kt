@@ -114,9 +114,9 @@ class PerformanceReviewWizardActivity : BaseActivity(), View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ wizardItems -> initView(wizardItems) },
                             { error ->
-                                error.message?.let{
-                                    // Errors without a message show nothing. Retry reloads through
-                                    // initContent.
+                                (error.message ?: error.toString()).let{
+                                    // Errors without a message show their description. Retry
+                                    // reloads through initContent.
                                     SnackBar.make(this, it, 2)
                                             .setAction(LocaleProvider.getString("Retry")) { initContent() }
                                             .show()
@@ -129,7 +129,7 @@ class PerformanceReviewWizardActivity : BaseActivity(), View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ wizardItems -> initView(wizardItems) },
                             { error ->
-                                error.message?.let{
+                                (error.message ?: error.toString()).let{
                                     SnackBar.make(this, it, 2)
                                             .setAction(LocaleProvider.getString("Retry")) { initContent() }
                                             .show()
