@@ -21,7 +21,7 @@ class SelectSkillBottomSheetDialog : AbstractSearchBottomSheetDialog<ArrayList<S
     companion object {
         /**
          * Use this factory: callback is lateinit and is set only here, so clicking an item on an
-         * instance built otherwise throws UninitializedPropertyAccessException.
+         * instance built otherwise only dismisses the sheet.
          */
         fun getInstance(callback: Callback, selected: String?, ownersId: IntArray?): SelectSkillBottomSheetDialog {
             val selectSkillBottomSheetDialog = SelectSkillBottomSheetDialog()
@@ -85,7 +85,9 @@ class SelectSkillBottomSheetDialog : AbstractSearchBottomSheetDialog<ArrayList<S
             }
         }
         // The result goes to the callback, not RxBus, and the sheet closes right after.
-        callback.onSelectedSkill(SelectSkillEvent(adapter.getItem(position)?.skill, currentChecked))
+        if (::callback.isInitialized) {
+            callback.onSelectedSkill(SelectSkillEvent(adapter.getItem(position)?.skill, currentChecked))
+        }
         dismiss()
     }
 
