@@ -54,6 +54,7 @@ class AttachmentTaskLogFragment : Fragment() {
     }
 
     private fun convertAttachmentLog() {
+        attachmentList.clear()
         attachmentItems?.let {
             it.forEach {
                 val task = ItemAttachmentTaskLogViewModel(taskId)
