@@ -75,8 +75,8 @@ class CreateLabelActivity : BaseActivity() {
         setAsChildActivity()
         ViewUtils.hideKeyboard(this)
 
-        // Expects the extra to be set; startActivity should be given a non-null list.
-        selectedLabels = intent.getStringArrayListExtra(SELECTED_LABEL)
+        // A missing or null extra leaves the selection empty.
+        selectedLabels = intent.getStringArrayListExtra(SELECTED_LABEL) ?: ArrayList()
         title = if (selectedLabels.size == 0) LocaleProvider.getString("Add Label") else LocaleProvider.getString("Update Label")
 
         if (!selectedLabels.isEmpty()) {
