@@ -35,6 +35,7 @@ class CreateMetricActivity : BaseActivity() {
     private lateinit var viewModel: CreateMetricViewModel
     private lateinit var binding: ActivityCreateMetricBinding
     private var addMenuItem: TextView? = null
+    private var isSubmittable = true
 
     companion object {
         private const val EXTRA_METRIC_ID = "metricId"
@@ -96,7 +97,7 @@ class CreateMetricActivity : BaseActivity() {
     private fun setViewModel(viewModel: CreateMetricViewModel) {
         this.viewModel = viewModel
         // The view model enables or disables the action. Calls made before the menu exists are
-        // dropped, because addMenuItem is still null then.
+        // remembered and applied when the menu is created.
         viewModel.setSubmittable(object : BoolListener {
             override fun listen(it: Boolean) {
                 submittable(it)
@@ -109,6 +110,7 @@ class CreateMetricActivity : BaseActivity() {
     }
 
     private fun submittable(boolean: Boolean) {
+        isSubmittable = boolean
         addMenuItem?.isEnabled = boolean
     }
 
@@ -119,8 +121,8 @@ class CreateMetricActivity : BaseActivity() {
         val title = if (metricId != -1) "Update" else "Add Target"
         addMenuItem = item.actionView as TextView
         addMenuItem!!.text = LocaleProvider.getString(title)
-        // Starts enabled no matter what the view model reported earlier.
-        addMenuItem!!.isEnabled = true
+        // Starts with whatever the view model reported last, enabled if nothing was reported.
+        addMenuItem!!.isEnabled = isSubmittable
         addMenuItem!!.setOnClickListener {
             onClickAddMetric()
         }
