@@ -245,7 +245,10 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
 
     private lateinit var menu: Menu
     private lateinit var menuFollow: TextView
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var submitTextWatcher: TextWatcher? = null
     private fun initBottomDivider() {
+        if (keyboardLayoutListener != null) return
         // Shows the bottom container while the soft keyboard takes up the screen
         val keyboardLayoutListener2 = ViewTreeObserver.OnGlobalLayoutListener {
             val view = binding.root.rootView
@@ -259,6 +262,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 viewModel.showBottomContainer.set(false)
             }
         }
+        keyboardLayoutListener = keyboardLayoutListener2
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener2)
     }
     private fun initSubscription() {
@@ -322,7 +326,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 }, Consumer { throwable ->
                     dialog.error()
                     throwable.message?.let { SnackBar.make(this, it, 0).show() }
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -347,7 +351,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 }, Consumer { throwable ->
                     dialog.error()
                     throwable.message?.let { SnackBar.make(this@DetailTaskActivity, it, 0).show() }
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     /**
@@ -368,7 +372,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                     }, Consumer { throwable ->
                         dialog.error()
                         throwable.message?.let { SnackBar.make(this, it, 0).show() }
-                    })
+                    }).also { compositeDisposable.add(it) }
         } else if (permission == "unfollow") {
             val unfollowing = LocaleProvider.getString("Unfollow") + "..."
             val dialog = LoadToastDialog.newInstance(this, unfollowing)
@@ -382,7 +386,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                     }, Consumer { throwable ->
                         dialog.error()
                         throwable.message?.let { SnackBar.make(this, it, 0).show() }
-                    })
+                    }).also { compositeDisposable.add(it) }
         }
     }
 
@@ -439,6 +443,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 metricProgressPercentage = item.taskContentViewModel?.metricProgressPercentage?.get()
                 currentProgressValue = item.taskContentViewModel?.metricProgressCurrentValue?.get()
                 targetProgressValue = item.taskContentViewModel?.metricProgressTargetValue?.get()
+                commentOptionList.clear()
                 item.taskContentViewModel?.commentOptionList?.let {
                     commentOptionList.addAll(it)
                 };
@@ -471,9 +476,9 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
         } else {
             adapter.setItems(detailTask.data)
         }
-        // totalActivities stays 0 until getTotalAllActivities answers, and the comparison is true
-        // while it is 0.
-        if (totalLoadedActivities >= totalActivities) {
+        // The "Show more activities..." row (view type 4) goes once no older page is left, or once
+        // getTotalAllActivities has answered and every activity is loaded.
+        if (olderThanId == null || (totalActivities > 0 && totalLoadedActivities >= totalActivities)) {
             adapter.removeItem(4)
         }
         if (isAfterComment) {
@@ -688,7 +693,8 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
         // Only the Submit icon watches the text. It is enabled and accented for any non-blank
         // text, so "   " disables it and brings back the original icon.
         if (action == LocaleProvider.getString("Submit")) {
-            binding.comment?.addTextChangedListener(object : TextWatcher {
+            submitTextWatcher?.let { binding.comment?.removeTextChangedListener(it) }
+            val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     imageView.isEnabled = s != null && !s.isBlank();
                     val drawable = if (imageView.isEnabled) R.drawable.ic_send_accent_24dp
@@ -702,7 +708,9 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            submitTextWatcher = textWatcher
+            binding.comment?.addTextChangedListener(textWatcher)
         }
         // The action is matched against the localized labels at click time, so each label must
         // equal what LocaleProvider returns when the view was built.
@@ -846,7 +854,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 }, Consumer { throwable ->
                     dialog.error()
                     throwable.message?.let { SnackBar.make(this, it, 0).show() }
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     private fun onComplete() {
@@ -881,7 +889,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                     this.totalActivities = t.size;
                 }, Consumer { throwable ->
                     throwable.message?.let { SnackBar.make(this, it, 0).show() }
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     private fun onComment(isRequiredComment: Boolean = false) {
@@ -983,7 +991,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 .subscribe(Consumer<DataPaginationResponseModel<UserItem>> { t ->
                     val result = SuggestionsResult(queryToken, t.data as List<Suggestible>)
                     onReceiveSuggestionsResult(result, BUCKET)
-                }, Consumer { throwable -> throwable.message?.let { SnackBar.make(this, it, 0).show() } })
+                }, Consumer { throwable -> throwable.message?.let { SnackBar.make(this, it, 0).show() } }).also { compositeDisposable.add(it) }
 
         return buckets
     }
