@@ -59,7 +59,10 @@ class FollowersActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         id = intent.getIntExtra(EXTRA_TASK_ID, -1)
-        if (id == -1) finish()
+        if (id == -1) {
+            finish()
+            return
+        }
         // Both ids default to -1 when the extra is missing, and they are only used to build the
         // exclude list.
         assigneeId = intent.getIntExtra(EXTRA_ASSIGNEE_ID, -1)
@@ -67,7 +70,7 @@ class FollowersActivity : BaseActivity() {
         setAsChildActivity()
 
         val binding = DataBindingUtil.setContentView<CommonRecyclerBinding>(this, R.layout.common_recycler)
-        adapter = FollowersAdapter(true)
+        adapter = FollowersAdapter(intent.getBooleanExtra(EXTRA_REMOVABLE, false))
         adapter.setOnDeleteFollower(TListener<ItemFollowersViewModel> { this.onDeleteFollower(it) })
         viewModel = CommonRecyclerViewModel(adapter)
         viewModel.onSuccess = { this.success(it) }
