@@ -225,9 +225,9 @@ class RecurringBSDialog(context: Context, private val startDateIso8601: String, 
         binding.apply.setOnClickListener(object : View.OnClickListener { override fun onClick(it: View?) {
             val recurringUnit = binding.recurringSpinner.selectedItem.toString()
             val every = binding.countSpinner.selectedItem.toString().toInt()
-            // Cleared before building the title, so the published title uses the short preset form
-            // even for a custom count.
-            isCustomRecurring = false
+            // Set while building the title, so the published title uses the "Repeat every N ..."
+            // form with the chosen count, and cleared again afterwards.
+            isCustomRecurring = true
             // If no label matches, nothing is sent, but the dialog still closes.
             if (recurringUnit == LocaleProvider.getString("Daily")) {
                 val nextDate = startDateTime.plusDays(every).toString()
@@ -250,6 +250,7 @@ class RecurringBSDialog(context: Context, private val startDateIso8601: String, 
                 val title = getRecurringTitleHtml(nextDate, nextDateDueDate, "year", every)
                 RxBus.default.send(RecurringEvent(title = title, type = "year", every = every, nextDate = nextDate, state = "active"))
             }
+            isCustomRecurring = false
             alertDialog.dismiss()
         }})
         alertDialog.show()
