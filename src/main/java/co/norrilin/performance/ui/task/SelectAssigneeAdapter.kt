@@ -125,13 +125,12 @@ class SelectAssigneeAdapter : BaseRecyclerAdapter<AssigneeSuggestionItem>() {
         }
 
         // Matching is a case-insensitive prefix test on the name.
-        val listFilterNames = listName
-                .filter { it.toLowerCase().startsWith(querySearch.toLowerCase()) }
+        val listFilterNames = listName.indices
+                .filter { listName[it].toLowerCase().startsWith(querySearch.toLowerCase()) }
 
         listFilterNames.forEach {
-            // Only the number of matches carries over. Each result is a new checked item of view
-            // type 0 with no other fields set.
-            listFilter += AssigneeSuggestionItem(0).setChecked(true)
+            // Each result is the matching selected entry itself, in selection order.
+            listFilter += selectedAssignee[it]
         }
         return listFilter
     }
