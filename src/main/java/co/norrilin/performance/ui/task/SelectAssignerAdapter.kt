@@ -24,6 +24,7 @@ class SelectAssignerAdapter(val selectedUserId: Int) : BaseRecyclerAdapter<Assig
      * row stays checked.
      */
     private var lastClickViewHolder: ItemUserCheckBoxViewHolder? = null
+    private var checkedUserId: Int = selectedUserId
     private var onAssignable: ((Int) -> Unit)? = null
     private var onRemoveItem: ((Int) -> Unit)? = null
 
@@ -68,8 +69,10 @@ class SelectAssignerAdapter(val selectedUserId: Int) : BaseRecyclerAdapter<Assig
                     // position.
                     it.binding.data?.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
+                            getItem(position)?.let { item -> checkedUserId = item.userId ?: -1 }
                             onAssignable?.invoke(position)
                         } else {
+                            if (getItem(position)?.userId == checkedUserId) checkedUserId = -1
                             onRemoveItem?.invoke(position)
                         }
                         // Single choice: the previously checked row is unchecked before this one
@@ -91,11 +94,11 @@ class SelectAssignerAdapter(val selectedUserId: Int) : BaseRecyclerAdapter<Assig
 
         internal fun bindData(item: AssignerSuggestionItem) {
             // The preselected row is recorded so that choosing another row unchecks it.
-            if (item.userId == selectedUserId) {
+            if (item.userId == checkedUserId) {
                 lastClickViewHolder = this
             }
-            // The checked state comes only from selectedUserId, not from the current selection.
-            binding.data = ItemUserCheckBoxViewModel(item.name, item.userProfileUrl, item.taskCount, item.userId == selectedUserId, true, true, item.withDivider)
+            // The checked state comes from the current selection, which starts at selectedUserId.
+            binding.data = ItemUserCheckBoxViewModel(item.name, item.userProfileUrl, item.taskCount, item.userId == checkedUserId, true, true, item.withDivider)
         }
     }
 
