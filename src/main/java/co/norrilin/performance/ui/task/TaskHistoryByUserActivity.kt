@@ -89,9 +89,12 @@ class TaskHistoryByUserActivity : BaseActivity() {
                     setUpViewPager()
                     setUpCustomTab(it, true)
                 }, {
-                    // On failure the pager and tabs are never built, so the screen stays without
-                    // pages.
+                    // On failure the pager and tabs are still built, with plain labels and no
+                    // counts.
                     it.printStackTrace()
+                    setUpViewPager()
+                    binding.tab.getTabAt(0)?.text = LocaleProvider.getString("Reviewed")
+                    binding.tab.getTabAt(1)?.text = LocaleProvider.getString("On Progress")
                 })
     }
 
