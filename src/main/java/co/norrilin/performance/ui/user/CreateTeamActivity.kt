@@ -62,7 +62,7 @@ class CreateTeamActivity : BaseActivity() {
         // screen reach the view model.
         observeBusEvent()
         setAsChildActivity()
-        initSelectUser()
+        if (savedInstanceState == null) initSelectUser()
         // The same label is used for the menu action below.
         title = if (isNewGroup) LocaleProvider.getString("Create team") else LocaleProvider.getString("Edit Team")
         // The list stops dispatching nested scroll events to its parent.
@@ -99,6 +99,11 @@ class CreateTeamActivity : BaseActivity() {
         // Runs only when opened in select mode. Members already in the group, or null when there
         // is no event, are passed as the current selection.
         if (isSelectUser) SelectAssigneeActivity.startActivity(this, LocaleProvider.getString("Add member"), UserGroupItem().setUsers(userGroupEvent?.userGroup?.users), false, true, null, -1)
+    }
+
+    override fun onDestroy() {
+        subscriptionBus?.dispose()
+        super.onDestroy()
     }
 
 }
