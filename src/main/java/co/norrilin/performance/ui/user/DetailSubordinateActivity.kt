@@ -21,11 +21,12 @@ class DetailSubordinateActivity : BaseActivity() {
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<SubordinateItem>>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing or null id reads as -1. The activity is closed, though the setup below still
-        // runs.
+        // A missing or null id reads as -1. The activity is closed and the setup below is
+        // skipped.
         val userID = intent.getIntExtra(EXTRA_USER_ID, -1)
         if (userID == -1) {
             finish()
+            return
         }
         val binding = DataBindingUtil.setContentView<CommonRecyclerBinding>(this, R.layout.common_recycler)
         adapter = DetailSubordinateAdapter().apply {
