@@ -21,6 +21,7 @@ import co.norrilin.performance.util.ViewBindingTransition
 import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class DetailUserGroupActivity : BaseActivity() {
@@ -29,6 +30,8 @@ class DetailUserGroupActivity : BaseActivity() {
     private lateinit var adapter: DetailUserGroupAdapter
 
     private var userGroup: UserGroupItem? = null
+
+    private var busDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +67,11 @@ class DetailUserGroupActivity : BaseActivity() {
         viewModel.loadData(this)
     }
 
+    override fun onDestroy() {
+        busDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_textview, menu)
 
@@ -78,7 +86,7 @@ class DetailUserGroupActivity : BaseActivity() {
 
     // Closes this screen whenever any event arrives on the bus
     private fun setRxBus() {
-        RxBus.getDefault().toObservables()
+        busDisposable = RxBus.getDefault().toObservables()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
