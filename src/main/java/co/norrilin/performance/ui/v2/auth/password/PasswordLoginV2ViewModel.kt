@@ -138,6 +138,7 @@ class PasswordLoginV2ViewModel(val navigator: PasswordLoginV2Navigator) : ViewMo
                         },
                         {
                             navigator.hideLoading()
+                            navigator.onError(ErrorUtil.handleApiError(it))
                         }
                 )
     }
