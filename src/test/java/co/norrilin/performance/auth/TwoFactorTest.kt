@@ -54,7 +54,7 @@ class TwoFactorTest {
         val methods = next(phones)
         assertTrue(methods is VerificationMethodActivity)
         assertEquals(2, methods.findViewById<ViewGroup>(R.id.ll_verification_method_container)!!.childCount)
-        assertTrue(texts(methods).contains("08 ***** 5432"))
+        assertTrue(texts(methods).contains("08 ****** 5432"))
         clickText(methods, "Through SMS to")
 
         val token = next(methods)

@@ -47,14 +47,14 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
             val phoneNumber1 = phoneNumber.get().number
             // Mask the middle digits of the number; fall back to the raw number if it is too short
             try {
-                // For "081234567890" this shows "08", then "3456" masked as "****", then "7890",
-                // giving "08 **** 7890". Numbers shorter than 7 characters make substring throw
+                // For "081234567890" this shows "08", then "123456" masked as "******", then "7890",
+                // giving "08 ****** 7890". Numbers shorter than 6 characters make substring throw
                 // and fall to the catch.
                 binding.tvItemVerificationMethodNumber.text =
                     String.format(
                         "%s %s %s",
                         phoneNumber1.substring(0, 2),
-                        phoneNumber1.substring(3, phoneNumber1.length - 4).replace("\\d".toRegex(), "*"),
+                        phoneNumber1.substring(2, phoneNumber1.length - 4).replace("\\d".toRegex(), "*"),
                         phoneNumber1.substring(phoneNumber1.length - 4, phoneNumber1.length)
                     )
             } catch (e: Exception) {
@@ -108,6 +108,7 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
                 navigator.hideLoading()
                 navigator.openVerificationTokenActivity(requestData, isWhatsappFailed)
             }, {
+                navigator.hideLoading()
                 // On a WhatsApp failure, retry through SMS and remember the phone as WhatsApp-disabled
                 if (requestData.methodName == "whatsapp") {
                     // Once methodName is "sms", a second failure takes the else branch, so the
@@ -121,7 +122,6 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
                 } else {
                     navigator.onError(ErrorUtil.handleApiError(it))
                 }
-                navigator.hideLoading()
             })
     }
 
