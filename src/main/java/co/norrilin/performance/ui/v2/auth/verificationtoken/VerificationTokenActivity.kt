@@ -49,7 +49,7 @@ class VerificationTokenActivity : BaseActivity(), VerificationTokenNavigator {
             try {
                 viewModel
                         .phoneNumber
-                        .set("${phoneNumber.substring(0, 2)}${phoneNumber.substring(3, phoneNumber.length-4).replace("\\d".toRegex(), "*")}${phoneNumber.substring(phoneNumber.length-4, phoneNumber.length)}")
+                        .set("${phoneNumber.substring(0, 2)}${phoneNumber.substring(2, phoneNumber.length-4).replace("\\d".toRegex(), "*")}${phoneNumber.substring(phoneNumber.length-4, phoneNumber.length)}")
             }
             catch (exception: Exception) {
                 viewModel
