@@ -37,6 +37,7 @@ public abstract class ImagePicker {
     private static final String STATE_TEMP_CAM_FILE_PATH = "tempCamFilePath";
     private static final String STATE_REQUEST_CODE = "requestCode";
     private static final String STATE_IMAGE_URI = "imageUri";
+    private static final String STATE_CREATED_DATE = "createdDate";
 
     private Context context;
     private Callback mCallback;
@@ -61,6 +62,9 @@ public abstract class ImagePicker {
         if (savedInstanceState != null) {
             mTempCamFilePath = savedInstanceState.getString(STATE_TEMP_CAM_FILE_PATH);
             mRequestCode = savedInstanceState.getInt(STATE_REQUEST_CODE);
+            if (savedInstanceState.containsKey(STATE_CREATED_DATE)) {
+                createdDate = savedInstanceState.getString(STATE_CREATED_DATE);
+            }
         }
         return this;
     }
@@ -69,6 +73,7 @@ public abstract class ImagePicker {
         if (mTempCamFilePath != null) {
             outState.putString(STATE_TEMP_CAM_FILE_PATH, mTempCamFilePath);
         }
+        outState.putString(STATE_CREATED_DATE, createdDate);
 
         // 0 is skipped. onCreate reads a missing key as 0 anyway.
         if (mRequestCode != 0) {
