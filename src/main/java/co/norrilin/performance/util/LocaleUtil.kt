@@ -13,7 +13,7 @@ object LocaleUtil {
         val locale = Locale.getDefault()
         when (locale.country) {
             "US" -> return Locale.US
-            "UK" -> return Locale.UK
+            "GB" -> return Locale.UK
             "ID" -> return Locale("in", "ID")
         }
 
