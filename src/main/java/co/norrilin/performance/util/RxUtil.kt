@@ -7,8 +7,8 @@ import io.reactivex.Observable
 
 object RxUtil {
     /**
-     * Emits the current value only if it is non-null, then every later change of this field until
-     * disposed.
+     * Emits the current value only if it is non-null, then every later non-null change of this field
+     * until disposed.
      */
     fun <T> toObservable(observableField: ObservableField<T>): Observable<T> {
         return Observable.create { e ->
@@ -17,7 +17,7 @@ object RxUtil {
                 override fun onPropertyChanged(dataBindingObservable: android.databinding.Observable, propertyId: Int) {
                     // The filter ignores callbacks whose source is another observable object.
                     if (dataBindingObservable == observableField) {
-                        e.onNext(observableField.get())
+                        observableField.get()?.let { e.onNext(it) }
                     }
                 }
             }
