@@ -45,12 +45,15 @@ constructor(private val mBitmap: Bitmap, private val onFinish: (File?) -> Unit):
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
         } catch(e: FileNotFoundException) {
             AppLogger.e(tag, "File not found : $e")
-            // Only FileNotFoundException becomes a null result; other exceptions escape the task.
+            // Only FileNotFoundException and a failed close become a null result; other exceptions escape the task.
             outfile = null
         } finally {
             try {
                 out?.close()
-            } catch (e: IOException) {}
+            } catch (e: IOException) {
+                AppLogger.e(tag, "Could not write file : $e")
+                outfile = null
+            }
         }
 
         return outfile
