@@ -45,7 +45,7 @@ object EditTextBinding {
   @JvmStatic
   fun bindShowPassword(editText: EditText, showPassword: Boolean?) {
     if (showPassword == true) {
-      editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+      editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
     } else {
       editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
     }
@@ -62,7 +62,7 @@ object EditTextBinding {
   @BindingAdapter("autoCompleteList")
   @JvmStatic
   fun bindAutoCompleteAdapter(view: AutoCompleteTextView, list: ArrayList<String>?) {
-    view.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, list))
+    view.setAdapter(ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, list ?: ArrayList<String>()))
   }
 
   @BindingAdapter("onTextChanged")
@@ -111,10 +111,12 @@ object EditTextBinding {
             // Grouping separators are stripped before regrouping, e.g. with "," grouping, "1,2345"
             // becomes "12345".
             var formattedText = text.replace(groupingSeparator, "")
-            // With two decimal separators, the last character is dropped, so a second separator
-            // typed at the end is undone.
+            // With two decimal separators, the one just before the cursor (or else the last one)
+            // is removed, so a second separator that was typed is undone.
             if (decimalCount > 1) {
-              formattedText = formattedText.dropLast(1)
+              val cursor = view.selectionStart
+              val index = if (cursor > 0 && text[cursor - 1].toString() == decimalSeparator) cursor - 1 else text.lastIndexOf(decimalSeparator)
+              formattedText = text.removeRange(index, index + 1).replace(groupingSeparator, "")
             }
             val split = formattedText.split(decimalSeparator)
             val formattedTextSeparate: String = when (split.size) {
