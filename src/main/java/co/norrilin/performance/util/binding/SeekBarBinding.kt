@@ -4,18 +4,19 @@ import android.databinding.BindingAdapter
 import android.os.Build
 import android.widget.SeekBar
 import co.norrilin.performance.ext.isNumber
+import java.util.WeakHashMap
 
 object SeekBarBinding {
   /**
-   * These flags live on the object, so every SeekBar bound here shares them.
+   * The seek state is kept per SeekBar; isProgressSet is only true while a value is being set.
    */
-  private var isOnSeek: Boolean = false
   private var isProgressSet: Boolean = false
+  private val seekingBars = WeakHashMap<SeekBar, Boolean>()
   @BindingAdapter(value = ["seekBarProgressStr", "seekBarListener"], requireAll = false)
   @JvmStatic
   fun bindSeekBar(view: SeekBar, progress: String?, weight: ((progress: Int) -> Unit)?) {
     progress?.let {
-      if (!isOnSeek) {
+      if (seekingBars[view] != true) {
         // Marks the next onProgressChanged as programmatic, so it is not reported back through
         // weight.
         isProgressSet = true
@@ -26,14 +27,15 @@ object SeekBarBinding {
         } else {
           view.progress = it.toInt()
         }
+        isProgressSet = false
       }
       // A value arriving right after a user drag is not re-applied, and the flag resets for the
       // next one.
-      isOnSeek = false
+      seekingBars.remove(view)
     }
     view.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        isOnSeek = true
+        seekingBars[view] = true
         if (!isProgressSet) {
           weight?.invoke(progress)
         }
