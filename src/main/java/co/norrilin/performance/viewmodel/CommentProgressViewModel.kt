@@ -79,7 +79,7 @@ class CommentProgressViewModel : ViewModel() {
             commentTemplates.add(
                 commentTemplates.size,
                 CommentTemplateResponseModel(
-                    null,
+                    -1,
                     LocaleProvider.getString("Other")
                 )
             )
@@ -261,27 +261,29 @@ class CommentProgressViewModel : ViewModel() {
         // The comment is posted only if the state change succeeds. Analytics record both the
         // success and the failure.
         val completeGoal = {
-            TaskProvider.changeStateTask(taskId.get(), "completed", null, null)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    AnalyticProvider.trackUpdatePermissionObjective(
-                        "complete",
-                        "success",
-                        taskId.get(),
-                        analyticType
-                    )
-                    actionComment()
-                }, {
-                    AnalyticProvider.trackUpdatePermissionObjective(
-                        "complete",
-                        "fail",
-                        taskId.get(),
-                        analyticType
-                    )
-                    dialog.error()
-                    it.message?.let { message -> SnackBar.make(view, message, 0).show() }
-                })
+            compositeDisposable.add(
+                TaskProvider.changeStateTask(taskId.get(), "completed", null, null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        AnalyticProvider.trackUpdatePermissionObjective(
+                            "complete",
+                            "success",
+                            taskId.get(),
+                            analyticType
+                        )
+                        actionComment()
+                    }, {
+                        AnalyticProvider.trackUpdatePermissionObjective(
+                            "complete",
+                            "fail",
+                            taskId.get(),
+                            analyticType
+                        )
+                        dialog.error()
+                        it.message?.let { message -> SnackBar.make(view, message, 0).show() }
+                    })
+            )
         }
 
         // "edit_objective" only hands the comment back through an event, and "comment" only posts
@@ -290,28 +292,35 @@ class CommentProgressViewModel : ViewModel() {
         when (commentType) {
             "edit_objective" -> onEdit(mentions)
             "comment" -> actionComment()
-            else -> compositeDisposable.add(
-                TaskProvider.updateCurrentValue(
-                    taskId.get(),
-                    progressValueText.get().clearNumberFormat().toDouble()
+            else -> {
+                val progressValue = progressValueText.get().clearNumberFormat().toDoubleOrNull()
+                if (progressValue == null) {
+                    dialog.error()
+                    return
+                }
+                compositeDisposable.add(
+                    TaskProvider.updateCurrentValue(
+                        taskId.get(),
+                        progressValue
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            AnalyticProvider.trackUpdateTargetMetric(
+                                analyticType,
+                                currentProgressValue.get().clearNumberFormat().toDouble(),
+                                progressValueText.get().clearNumberFormat().toDouble()
+                            )
+                            if (commentType == "complete")
+                                completeGoal.invoke()
+                            else
+                                actionComment()
+                        }, {
+                            dialog.error()
+                            it.message?.let { message -> SnackBar.make(view, message, 0).show() }
+                        })
                 )
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        AnalyticProvider.trackUpdateTargetMetric(
-                            analyticType,
-                            currentProgressValue.get().clearNumberFormat().toDouble(),
-                            progressValueText.get().clearNumberFormat().toDouble()
-                        )
-                        if (commentType == "complete")
-                            completeGoal.invoke()
-                        else
-                            actionComment()
-                    }, {
-                        dialog.error()
-                        it.message?.let { message -> SnackBar.make(view, message, 0).show() }
-                    })
-            )
+            }
         }
 
 
