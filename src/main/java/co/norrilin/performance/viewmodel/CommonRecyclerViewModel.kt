@@ -102,10 +102,13 @@ class CommonRecyclerViewModel<T>(var adapter: BaseRecyclerAdapter<*>) : ViewMode
         if (showLoadToastDialog) {
             // The dialog replaces the swipe spinner, so the spinner is turned off while it shows.
             isRefreshing.set(false)
+            if (::dialog.isInitialized) dialog.dismiss()
             dialog = LoadToastDialog.newInstance(activity, LocaleProvider.getString("Please wait") + "...")
             dialog.show()
         }
-        // With no observable set, nothing is subscribed and the flags stay as set above.
+        // With no observable set, nothing is subscribed and the flags stay as set above. A load
+        // still pending is disposed first, so requests never overlap.
+        subscription?.dispose()
         subscription = observable?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe {
                     // Placed below subscribeOn, so onSubscribe runs on the thread that calls
@@ -151,6 +154,8 @@ class CommonRecyclerViewModel<T>(var adapter: BaseRecyclerAdapter<*>) : ViewMode
 
     fun loadDataWithToastDialog(activity: Activity){
         // One-shot: reset when the request succeeds or fails.
+        // A running refresh is not started again, so the flag is not left set without a dialog.
+        if (isRefreshing.get()) return
         showLoadToastDialog = true
         loadData(activity, true)
     }
