@@ -113,11 +113,13 @@ class FragmentCommonRecyclerViewModel<T>(var adapter:BaseRecyclerAdapter<*>) : V
             if (showLoadToastDialog){
                 // On the dialog path the dialog replaces the swipe spinner.
                 isRefreshing.set(false)
+                if (::dialog.isInitialized) dialog.dismiss()
                 dialog = LoadToastDialog.newInstance(activity, LocaleProvider.getString("Please wait") + "...")
                 dialog.show()
             }
             // With no observable set, the subscription stays null and no callback runs. Work runs
             // on the io scheduler and callbacks on the main thread.
+            subscription?.dispose()
             subscription = observable?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe { onSubscribe?.invoke() }
@@ -173,7 +175,7 @@ class FragmentCommonRecyclerViewModel<T>(var adapter:BaseRecyclerAdapter<*>) : V
     }
 
     fun showContent() {
-        // This always writes a fixed empty text, replacing any value from setEmptyMessage. The
+        // This writes a fixed empty text only when setEmptyMessage gave none. The
         // title is shown only when it is non-blank.
         if (adapter?.getItemCount() == 0) {
             visibilityContent.set(View.GONE)
@@ -181,7 +183,7 @@ class FragmentCommonRecyclerViewModel<T>(var adapter:BaseRecyclerAdapter<*>) : V
                 showTitleEmptyMessage.set(true)
             }
             showEmptyMessage.set(true)
-            emptyMessage.set("No skills found")
+            if (emptyMessage.get().isNullOrBlank()) emptyMessage.set("No skills found")
         } else {
             visibilityContent.set(View.VISIBLE)
             if(titleEmptyMessage.get()?.isNullOrBlank() == false){
