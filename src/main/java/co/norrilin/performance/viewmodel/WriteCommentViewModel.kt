@@ -72,7 +72,7 @@ class WriteCommentViewModel(withPhoto: Boolean) : ViewModel() {
     fun setFile(context: Context, fileUri: Uri?) {
         // This clears any earlier photo and file first, so at most one attachment is held.
         onRemovePhoto()
-        fileUrl.set(fileUri.toString())
+        fileUrl.set(fileUri?.toString())
         fileName.set(FileUtil.getFileNameOrExtension(context, fileUri))
         this.fileUri = fileUri
     }
