@@ -95,7 +95,7 @@ class CreateGoalViewModel(taskId: Int?, private val objectiveType: String?) : Cr
      * untouched.
      */
     constructor(goalId: Int?, parentId: Int?, parentName: String?, isProject: Boolean) : this(goalId, if (isProject) "project" else "goal") {
-        if (parentId == null || parentId != -1) {
+        if (parentId != null && parentId != -1) {
             taskRequestBody.parentId = parentId.toString()
         }
         this.parentGoal.set(parentName)
@@ -173,10 +173,11 @@ class CreateGoalViewModel(taskId: Int?, private val objectiveType: String?) : Cr
         }
 
         // This replaces the body the init subscriptions wrote to at construction, so the passed
-        // weight is written again below.
+        // weight and project flag are written again below.
         this.taskRequestBody = taskViewModel.taskRequestBody
 
         this.taskRequestBody.weight = weight
+        this.taskRequestBody.project = project
     }
 
     /**
