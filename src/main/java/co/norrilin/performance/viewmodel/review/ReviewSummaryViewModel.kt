@@ -153,18 +153,18 @@ class ReviewSummaryViewModel(
 
     private fun trackEventReview(){
 
-        // Only the first scoring template decides what gets tracked, so this needs
-        // scoringTemplates to be non-empty. The "== false" test means a null selectedRating still
+        // Only the first scoring template decides what gets tracked; with no templates it is
+        // treated like a null selectedRating. The "== false" test means a null selectedRating still
         // reports the skill fields.
-        val weaknessName = if(scoringTemplates[0].selectedRating?.isShowWeakness == false) null else {
+        val weaknessName = if(scoringTemplates.firstOrNull()?.selectedRating?.isShowWeakness == false) null else {
             if (isWeaknessSkip) "none" else feedbackSkillName.get()
         }
 
-        val strengthName = if(scoringTemplates[0].selectedRating?.isShowStrength == false) null else {
+        val strengthName = if(scoringTemplates.firstOrNull()?.selectedRating?.isShowStrength == false) null else {
             if (isStrengthSkip) "none" else recognitionSkillName.get()
         }
 
-        val strengthComment = if(scoringTemplates[0].selectedRating?.isShowStrength == false) null else {
+        val strengthComment = if(scoringTemplates.firstOrNull()?.selectedRating?.isShowStrength == false) null else {
             if(!isStrengthSkip) {
                 if (!recognitionComment.get().isNullOrBlank()) {
                     recognitionComment.get()
@@ -176,7 +176,7 @@ class ReviewSummaryViewModel(
             }
         }
 
-        val weaknessComment = if(scoringTemplates[0].selectedRating?.isShowWeakness == false) null else {
+        val weaknessComment = if(scoringTemplates.firstOrNull()?.selectedRating?.isShowWeakness == false) null else {
             if(!isWeaknessSkip) {
                 if (!feedbackComment.get().isNullOrBlank()) {
                     feedbackComment.get()
@@ -189,7 +189,7 @@ class ReviewSummaryViewModel(
         }
 
         // The rating name is lowercased, and a blank overall comment is reported as "none".
-        AnalyticProvider.trackObjectiveReview(scoringTemplates[0].selectedRating?.name?.toLowerCase(),
+        AnalyticProvider.trackObjectiveReview(scoringTemplates.firstOrNull()?.selectedRating?.name?.toLowerCase(),
         if(!comment.get().isNullOrBlank())comment.get() else "none", weaknessName, weaknessComment,
         strengthName, strengthComment)
     }
