@@ -73,6 +73,8 @@ class SkillReviewWizardViewModel : ViewModel() {
           Collections.shuffle(it)
           onSuccess?.let { it1 -> it1(it) }
         }, Consumer {
+          it.printStackTrace()
+          onSuccess?.let { it1 -> it1(ArrayList()) }
         })
   }
 
@@ -86,6 +88,8 @@ class SkillReviewWizardViewModel : ViewModel() {
           Collections.shuffle(it)
           onSuccessFeedback?.let { it1 -> it1(it) }
         }, Consumer {
+          it.printStackTrace()
+          onSuccessFeedback?.let { it1 -> it1(ArrayList()) }
         })
   }
 
