@@ -70,6 +70,7 @@ class CreateLabelViewModel : ViewModel() {
             newLabelPicker: CollectionPicker,
             predefinedPicker: CollectionPicker,
             othersPicker: CollectionPicker) {
+        subscription?.dispose()
         subscription = TaskProvider
                 .getTagSuggestion(keyword, selectedLabels)
                 .subscribeOn(Schedulers.io())
