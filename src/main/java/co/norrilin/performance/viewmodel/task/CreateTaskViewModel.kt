@@ -283,11 +283,11 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             }
         }
 
-        if (!isEditMode) {
+        if (!isEditMode && taskRequestBody.startDate == null) {
             taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
         }
 
-        if (!isEditMode) {
+        if (!isEditMode && taskRequestBody.startDate == null) {
             taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
         }
 
