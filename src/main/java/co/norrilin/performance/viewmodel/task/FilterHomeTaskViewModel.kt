@@ -30,7 +30,7 @@ class FilterHomeTaskViewModel : ViewModel() {
     lateinit var filterByList: ObservableArrayList<SimpleDropdownItem>
     var filterBySelected: ObservableField<String>
 
-    var filterPeriod = ObservableBoolean(PrefShareUtil.getHomeFilterYear() == LocaleProvider.getString("All time"))
+    var filterPeriod = ObservableBoolean(PrefShareUtil.getHomeFilterYear() != LocaleProvider.getString("All time"))
 
     var filterAnnual = ObservableBoolean(PrefShareUtil.getHomeFilterPeriod() == LocaleProvider.getString("Annual"))
     var filterQ1 = ObservableBoolean(PrefShareUtil.getHomeFilterPeriod() == LocaleProvider.getString("Q1"))
