@@ -35,6 +35,7 @@ import co.norrilin.performance.widget.SnackBar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -77,6 +78,9 @@ class FilterTaskViewModel : ViewModel() {
     private var dueDateISO8601: String? = null
 
     private val isReset = ObservableBoolean(false)
+
+    private val taskTypeSubscriptions = CompositeDisposable()
+    private val taskStateSubscriptions = CompositeDisposable()
 
     init {
         initSortByList()
@@ -332,6 +336,7 @@ class FilterTaskViewModel : ViewModel() {
 
     fun onSetTaskType(view: View) {
         (view as LinearLayout).removeAllViews()
+        taskTypeSubscriptions.clear()
 
         // Two checkboxes: index 0 is Goal, index 1 is Task.
         for (i in 0..1) {
@@ -350,24 +355,23 @@ class FilterTaskViewModel : ViewModel() {
             viewModel.setOnCheckedListener(object : BoolListener {
                 override fun listen(boolean: Boolean) {
                     if (boolean) {
-                        // The stored type is the shown label in lower case. Unchecking removes the
-                        // same string, so a label change between check and uncheck would leave it
-                        // behind.
-                        taskTypes?.add(viewModel.string.get()!!.toLowerCase())
+                        // The stored type is the untranslated label in lower case. Unchecking
+                        // removes the same string, independent of the shown text.
+                        taskTypes?.add((if (i == 0) "Goal" else "Task").toLowerCase())
                     } else {
-                        taskTypes?.remove(viewModel.string.get()!!.toLowerCase())
+                        taskTypes?.remove((if (i == 0) "Goal" else "Task").toLowerCase())
                     }
                 }
             })
 
-            RxUtil.toObservable(isReset)
+            taskTypeSubscriptions.add(RxUtil.toObservable(isReset)
                 .subscribe({
                     if (it) {
                         viewModel.setIsChecked(false)
                     }
                 }, {
                     it.printStackTrace()
-                })
+                }))
 
             binding.viewModel = viewModel
 
@@ -377,6 +381,7 @@ class FilterTaskViewModel : ViewModel() {
 
     fun onSetTaskState(view: View) {
         (view as LinearLayout).removeAllViews()
+        taskStateSubscriptions.clear()
 
         val models = PrefShareUtil.getStates()
         // "completed" is added after the stored states, so it always appears as the last checkbox.
@@ -407,14 +412,14 @@ class FilterTaskViewModel : ViewModel() {
                 }
             })
 
-            RxUtil.toObservable(isReset)
+            taskStateSubscriptions.add(RxUtil.toObservable(isReset)
                 .subscribe({
                     if (it) {
                         viewModel.setIsChecked(false)
                     }
                 }, {
                     it.printStackTrace()
-                })
+                }))
 
             binding.viewModel = viewModel
 
@@ -435,6 +440,9 @@ class FilterTaskViewModel : ViewModel() {
             }
         }
         subscriptionBus = null
+
+        taskTypeSubscriptions.dispose()
+        taskStateSubscriptions.dispose()
     }
 
     private fun getFormattedDate(dateTime: DateTime): String {
@@ -444,7 +452,7 @@ class FilterTaskViewModel : ViewModel() {
 
     /**
      * The picker's month is zero-based, hence the +1. DateTime() keeps the current time of day, so
-     * the due-date checks below compare against now with that time attached.
+     * the past-date check below compares the end of the picked day against now.
      */
     private fun onDateSet(v: View, dialog: DatePickerDialog, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val getDate = DateTime()
@@ -461,7 +469,7 @@ class FilterTaskViewModel : ViewModel() {
                 0
             ).show()
 
-        } else if (!isGetStartDate && getDate.isBeforeNow) {
+        } else if (!isGetStartDate && getDate.endOfDay().isBeforeNow) {
             SnackBar.make(
                 v,
                 LocaleProvider.getString("Due date at least same as current date"),
