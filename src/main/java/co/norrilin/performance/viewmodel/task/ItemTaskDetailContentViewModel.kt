@@ -135,7 +135,7 @@ class ItemTaskDetailContentViewModel(taskId: Int?, type: String?, asGoal: Boolea
 
         // Every change to recurring is checked. A non-null value switches the label to "does
         // repeat", but setting recurring back to null leaves that label as it is.
-        RxUtil.toObservable(recurring).subscribe({
+        subscription = RxUtil.toObservable(recurring).subscribe({
             if (recurring.get() != null) {
                 recurringLabel.set(if (asGoal)
                     "this goal does <font color='#a250af'>repeat</font>"
