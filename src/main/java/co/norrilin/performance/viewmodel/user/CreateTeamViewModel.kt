@@ -57,7 +57,7 @@ class CreateTeamViewModel(var userGroup: UserGroupEvent, isNewGroup: Boolean) : 
             UserGroupRequestBody.Builder()
                     .setName(teamName.get())
                     .setDescription(description.get())
-                    .setVisibility(LocaleProvider.getString("Open".toLowerCase()))
+                    .setVisibility("open")
                     .setMemberships(memberList()).build()
 
     /**
