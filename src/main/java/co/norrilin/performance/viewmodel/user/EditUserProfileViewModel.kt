@@ -135,6 +135,7 @@ class EditUserProfileViewModel : ViewModel() {
                         // again. The isRecycled check stops a second save from recycling it twice.
                         if (photoUser != null && !photoUser!!.isRecycled) {
                             photoUser!!.recycle()
+                            photoUser = null
                         }
                     }, { throwable: Throwable? ->
                         dialog.error()
