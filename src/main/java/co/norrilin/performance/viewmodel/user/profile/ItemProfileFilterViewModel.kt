@@ -58,8 +58,8 @@ class ItemProfileFilterViewModel(
                         RxBus.`default`.send(ProfileFilterEvent(startDate,
                                 dueDate, quarterPeriod, filterByPosition.get()))
                         // The flag must be set before filterAnnual changes, so the annual handler
-                        // sees it and does not send a second event for the same selection. The Q1
-                        // handler is the one that clears it again.
+                        // sees it and does not send a second event for the same selection. The
+                        // quarter handlers are the ones that clear it again.
                         isFromFilterPeriod = true
                         filterAnnual.set(true)
                     }
@@ -69,6 +69,7 @@ class ItemProfileFilterViewModel(
                 .subscribe({
                     if (it && !isFromFilterPeriod) {
                         quarterPeriod = LocaleProvider.getString("Annual")
+                        initDate()
                         RxBus.`default`.send(ProfileFilterEvent(startDate,
                                 dueDate, quarterPeriod, filterByPosition.get()))
                         isFromFilterPeriod = false
@@ -92,6 +93,7 @@ class ItemProfileFilterViewModel(
                         initDate()
                         RxBus.`default`.send(ProfileFilterEvent(startDate,
                                 dueDate, quarterPeriod, filterByPosition.get()))
+                        isFromFilterPeriod = false
                     }
                 }, Throwable::printStackTrace)
         RxUtil.toObservable(filterQ3)
@@ -101,6 +103,7 @@ class ItemProfileFilterViewModel(
                         initDate()
                         RxBus.`default`.send(ProfileFilterEvent(startDate,
                                 dueDate, quarterPeriod, filterByPosition.get()))
+                        isFromFilterPeriod = false
                     }
                 }, Throwable::printStackTrace)
         RxUtil.toObservable(filterQ4)
@@ -111,6 +114,7 @@ class ItemProfileFilterViewModel(
 
                         RxBus.`default`.send(ProfileFilterEvent(startDate,
                                 dueDate, quarterPeriod, filterByPosition.get()))
+                        isFromFilterPeriod = false
                     }
                 }, Throwable::printStackTrace)
 
@@ -163,6 +167,7 @@ class ItemProfileFilterViewModel(
 
     // Lists years from the current one back to 2016, at most five entries
     private fun initSortByList() {
+        filterByList.clear()
         var i = 0
         var index = 0
         var year = DateTime.now().year
@@ -186,13 +191,15 @@ class ItemProfileFilterViewModel(
     private fun onSetIsoStartDate(year: Int, monthOfYear: Int, dayOfMonth: Int): String {
         // The month is set before the day so that a day such as 31 is checked against the target
         // month. Otherwise it would be checked against the current month, where it may not exist.
-        // Hour and minute are zeroed for the start of the day.
+        // Hour, minute, second and millisecond are zeroed for the start of the day.
         return DateTime()
                 .withYear(year)
                 .withMonthOfYear(monthOfYear)
                 .withDayOfMonth(dayOfMonth)
                 .withHourOfDay(0)
                 .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
                 .toString()
     }
 
