@@ -51,11 +51,11 @@ public abstract class PictureOptionsDialogFragment extends DialogFragment{
 
     private static final PictureOption CHOOSE_PICTURE = new PictureOption(
             LocaleProvider.INSTANCE.getString("Choose picture"),
-            android.R.drawable.ic_menu_camera);
+            android.R.drawable.ic_menu_gallery);
 
     private static final PictureOption REMOVE_PICTURE = new PictureOption(
             LocaleProvider.INSTANCE.getString("Remove picture"),
-            android.R.drawable.ic_menu_camera);
+            android.R.drawable.ic_menu_delete);
 
     private boolean mWithRemoveOption;
 
