@@ -247,10 +247,18 @@ class CoachMark private constructor(private val builder: Builder) {
             canvas.drawPath(dimPath, dimPaint)
         }
 
+        private fun inHole(x: Float, y: Float): Boolean {
+            if (!builder.circleMark) return hole.contains(x, y)
+            val dx = x - hole.centerX()
+            val dy = y - hole.centerY()
+            val radius = hole.width() / 2f
+            return !hole.isEmpty && dx * dx + dy * dy <= radius * radius
+        }
+
         override fun onTouchEvent(event: MotionEvent): Boolean {
             if (event.actionMasked == MotionEvent.ACTION_UP) {
                 val onClickTarget = builder.onClickTarget
-                if (onClickTarget != null && hole.contains(event.x, event.y)) {
+                if (onClickTarget != null && inHole(event.x, event.y)) {
                     onClickTarget(this@CoachMark)
                 } else if (builder.dismissible) {
                     dismiss()
