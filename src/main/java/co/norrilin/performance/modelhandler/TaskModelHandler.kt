@@ -196,7 +196,7 @@ object TaskModelHandler {
             createTaskViewModel.metricTargetValue.set(numberFormat(it.targetValue))
             createTaskViewModel.metricProgressPercentage.set(numberFormat(it.progressPercentage) + "%")
             createTaskViewModel.metricInitialValue.set(numberFormat(it.startingValue))
-            createTaskViewModel.metric.set("" + it.description + " (" + it.unit + ")" + weightedString)
+            createTaskViewModel.metric.set("" + (it.description ?: "") + " (" + (it.unit ?: "") + ")" + weightedString)
             // The percentage is scaled to a fraction for the progress bar, e.g. 75.0 gives 0.75.
             createTaskViewModel.metricProgress.set((it.progressPercentage / 100).toFloat())
             createTaskViewModel.metricUnit.set(it.unit)
@@ -485,7 +485,7 @@ object TaskModelHandler {
                 vm.isShowMetricProgress.set(isNotNull(metrics._progressColorHex))
                 vm.metricTargetValue.set(numberFormat(metrics.targetValue))
                 vm.metricInitialValue.set(numberFormat(metrics.startingValue))
-                vm.metric.set("" + metrics.description + " (" + metrics.unit + ")" + weightedString)
+                vm.metric.set("" + (metrics.description ?: "") + " (" + (metrics.unit ?: "") + ")" + weightedString)
                 vm.metricCurrent.set(metrics.currentValue)
                 vm.metricProgress.set((metrics.progressPercentage / 100).toFloat())
                 vm.metricProgressPercentage.set(numberFormat(metrics.progressPercentage) + "%")
