@@ -689,9 +689,9 @@ object TaskModelHandler {
                     vmReview.question.set(reviewResponseModel.reviewChoices?.get(0)?.scoringComponent?.question)
                     vmReview.rateName.set(reviewResponseModel.scoringMark.name)
                     vmReview.rateScore.set(String.format(Locale.getDefault(), "%.1f", reviewResponseModel.scoringMark.percentage))
-                    // A missing or malformed colorHex makes Color.parseColor throw
-                    // IllegalArgumentException.
-                    vmReview.rateColor.set(Color.parseColor("#" + reviewResponseModel.scoringMark.colorHex))
+                    // A malformed colorHex makes Color.parseColor throw IllegalArgumentException; a
+                    // missing one leaves the colour unset.
+                    reviewResponseModel.scoringMark.colorHex?.let { vmReview.rateColor.set(Color.parseColor("#$it")) }
                     vmReview.reviewComment.set(if (!TextUtils.isEmpty(reviewResponseModel.comment)) String.format("\"%s\"", reviewResponseModel.comment) else null)
 
                     if (reviewResponseModel.strength != null) {

@@ -503,7 +503,7 @@ object UserModelHandler {
                         item.rateTitle.set(scoringMark.name)
                         // The same parseColor rule applies here: colorHex must be hex digits only,
                         // because "#" is prepended.
-                        item.rateColor.set(Color.parseColor("#" + scoringMark.colorHex))
+                        scoringMark.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                     }
                     items.add(ProfileItem(2).setTaskHistoryViewModel(item))
 
@@ -734,7 +734,7 @@ object UserModelHandler {
                 // using the same assigner name.
                 task.scoringMark?.let { scoringMark ->
                     item.rateTitle.set(scoringMark.name)
-                    item.rateColor.set(Color.parseColor("#" + scoringMark.colorHex))
+                    scoringMark.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                     item.subTitle.set(String.format(
                             Locale.getDefault(),
                             "<font color='#9BA4AC'>" + LocaleProvider.getString("Reviewed by") + "</font> %s",
