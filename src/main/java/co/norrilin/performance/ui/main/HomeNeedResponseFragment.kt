@@ -183,7 +183,8 @@ class HomeNeedResponseFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                when (it) {
+                // An event before the view is built is skipped, as in the other home tabs.
+                if (::viewModel.isInitialized) when (it) {
                     is HomeApplyFilterEvent, is DataUpdateEvent -> {
                         onResume()
                         onRefresh()

@@ -129,15 +129,15 @@ class HomePersonalFragment : Fragment() {
     private fun sendTutorViews() = Handler().postDelayed({ RxBus.getDefault().send(TutorialEvent(adapter.tutorTargetViews)) }, 500)
 
     private fun initSubscriptionBus() {
-        // Results are delivered on the main thread, so onRefresh can touch the adapter. After an
-        // error the subscription ends and no further events arrive.
+        // Results are delivered on the main thread, so onRefresh can touch the adapter. An event
+        // before the view is built is skipped, as in the other home tabs, so the subscription stays.
         subscriptionBus = RxBus.getDefault().toObservables()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only filter and data-update events trigger a refresh; others are ignored.
                     when(it) {
-                        is HomeApplyFilterEvent, is DataUpdateEvent -> onRefresh()
+                        is HomeApplyFilterEvent, is DataUpdateEvent -> if (::viewModel.isInitialized) onRefresh()
                     }
                 }, { it.printStackTrace() })
     }
