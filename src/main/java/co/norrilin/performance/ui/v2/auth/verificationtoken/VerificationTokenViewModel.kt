@@ -169,7 +169,7 @@ class VerificationTokenViewModel(val navigator: VerificationTokenNavigator) : Vi
 
     private fun requestConfigAndSubscribeNotification() {
         // zip emits only when both calls succeed, so the notification flag is saved and success
-        // reported only then; either failure just hides loading.
+        // reported only then; either failure hides loading and shows the error.
         subscription = Observable.zip(
                 CommonProvider.getUpdateConfig(),
                 CommonProvider.subscribeNotification(),
@@ -183,6 +183,7 @@ class VerificationTokenViewModel(val navigator: VerificationTokenNavigator) : Vi
                     navigator.onSuccessVerification()
                 }, {
                     navigator.hideLoading()
+                    navigator.onError(ErrorUtil.handleApiError(it))
                 })
     }
 
