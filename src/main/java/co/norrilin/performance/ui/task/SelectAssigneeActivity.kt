@@ -150,6 +150,11 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
                 .subscribe({ finish() }, { it.printStackTrace() })
     }
 
+    override fun onDestroy() {
+        subscriptionBus?.dispose()
+        super.onDestroy()
+    }
+
     private fun setSelectedUser() {
         if (tmpSelectedUsers?.users != null) {
             // One slot per initial user; a missing userId is stored as -1.
