@@ -382,7 +382,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
      */
     constructor(taskId: Int?, parentId: Int?, parentName: String?) : this(taskId, "task") {
         parentGoal.set(parentName)
-        if (parentId != -1) {
+        if (parentId != null && parentId != -1) {
             taskRequestBody.setParentId(parentId.toString())
         }
     }
