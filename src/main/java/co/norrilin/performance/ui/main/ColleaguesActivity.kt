@@ -17,7 +17,8 @@ class ColleaguesActivity : BaseActivity() {
         title = LocaleProvider.getString("Colleagues")
         setAsChildActivity()
 
-        ActivityUtil.addFragment(ColleaguesFragment.newInstance(),
+        // A recreated screen keeps the fragment it restored.
+        if (savedInstanceState == null) ActivityUtil.addFragment(ColleaguesFragment.newInstance(),
                 supportFragmentManager)
     }
 
