@@ -109,6 +109,21 @@ class TaskCreateTest {
         Screen.until({ names().toString() }) { "Plan the sales kickoff" in names() }
     }
 
+    /** T8 under the organisation's default period "year": the form shows the year, and the task starts on its first day. */
+    @Test
+    fun aYearDefaultPeriodStartsTheTaskOnTheYearsFirstDay() {
+        store.users.first { it.email == "ayu@norrilin.co" }.organization.config["default_period_on_create"] = "year"
+        val form = newTaskFromHome(signIn())
+        TestSession.type(Screen.field(form, "Task name"), "Close the year's books")
+        val save = Tasks.first(form, "Save")
+        Screen.until { save.isEnabled }
+        TestSession.click(save)
+        Screen.until { Screen.dialogs().any { "Blast off!" in Screen.texts(it) } }
+        val task = store.table("objectives").single { it["name"] == "Close the year's books" }
+        assertTrue(task["start_date"].toString().startsWith(LocalDate.now().withDayOfYear(1).toString()))
+        assertTrue(task["due_date"].toString().startsWith(LocalDate.now().withMonth(12).withDayOfMonth(31).toString()))
+    }
+
     /** T8 with "Assign as group": the group is saved, its members become the owners and the task saves with them. */
     @Test
     fun ownersAssignedAsASavedGroup() {

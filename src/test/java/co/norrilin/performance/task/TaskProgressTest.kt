@@ -91,8 +91,12 @@ class TaskProgressTest {
         shadowOf(detail).clickMenuItem(R.id.action_update_target)
         val update = Tasks.next(detail)
         assertEquals("Update Progress", update.title.toString())
-        Tasks.type(update.findViewById<EditText>(R.id.editText)!!, "7")
+        Tasks.type(update.findViewById<EditText>(R.id.editText)!!, "")
         Tasks.type(update.findViewById<EditText>(R.id.comment)!!, "Seven of ten")
+        Tasks.click(Tasks.first(update, "Update"))  // an emptied progress is refused on the screen
+        assertFalse(update.isFinishing)
+        assertFalse(comments(task).contains("Seven of ten"))
+        Tasks.type(update.findViewById<EditText>(R.id.editText)!!, "7")
         Tasks.click(Tasks.first(update, "Update"))
         Tasks.until { comments(task).contains("Seven of ten") }
         assertEquals(7.0, current(task))
