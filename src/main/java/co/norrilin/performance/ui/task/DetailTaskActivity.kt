@@ -830,7 +830,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 else LocaleProvider.getString("Are you sure you want to uncomplete this task?"))
                 .setPositiveButton(LocaleProvider.getString("OK"), { dialogInterface, which ->
                     dialogInterface?.dismiss()
-                    DetailTaskActivityOnInComplete1(this).onClick(dialogInterface, which)
+                    DetailTaskActivityOnInCompleteConfirm(this).onClick(dialogInterface, which)
                     // permissionType is only set by the "uncomplete" branch. If it was never set,
                     // toString() passes the text "null". taskName.toString() behaves the same way.
                     CommentProgressActivity.startActivity(this, commentOptionList, taskName.toString(), taskId, metric,

@@ -5,12 +5,11 @@ import co.norrilin.performance.widget.progress.LoadToastDialog
 
 import io.reactivex.functions.Consumer
 
-/**
- * Success handler for a follow-state request; the response body is ignored.
- */
-internal class DetailTaskActivityOnClickFollow3(val activity: DetailTaskActivity, private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
+internal class DetailTaskActivitySubmitCommentSuccess(val activity: DetailTaskActivity, private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
     override fun accept(it: DataResponseModel<Any>) {
-        // The switch to the following layout runs only inside the dialog's success callback.
+        // The flag is set first, so it is already true when onRefresh runs from the success
+        // callback.
+        activity.isAfterComment = true
         dialog.success(Runnable {
             activity.onRefresh()
         })

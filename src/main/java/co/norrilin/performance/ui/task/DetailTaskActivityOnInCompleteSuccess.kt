@@ -8,8 +8,8 @@ import co.norrilin.performance.widget.progress.LoadToastDialog
 
 import io.reactivex.functions.Consumer
 
-internal class DetailTaskActivityOnInComplete11(
-    private val outer: DetailTaskActivityOnInComplete1,
+internal class DetailTaskActivityOnInCompleteSuccess(
+    private val outer: DetailTaskActivityOnInCompleteConfirm,
     private val dialog: LoadToastDialog
 ) : Consumer<TaskResponseModel?> {
     override fun accept(it: TaskResponseModel?) {

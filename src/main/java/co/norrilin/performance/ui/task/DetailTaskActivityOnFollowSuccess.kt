@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Success handler for a follow-state request; the response body is ignored.
  */
-internal class DetailTaskActivityOnClickFollow1(val activity: DetailTaskActivity, private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
+internal class DetailTaskActivityOnFollowSuccess(val activity: DetailTaskActivity, private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
     override fun accept(it: DataResponseModel<Any>) {
         // The switch to the unfollowing layout runs only inside the dialog's success callback.
         dialog.success(Runnable {

@@ -6,7 +6,7 @@ import co.norrilin.performance.widget.progress.LoadToastDialog
 
 import io.reactivex.functions.Consumer
 
-internal class DetailTaskActivityOnRemind1(val activity: DetailTaskActivity,private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
+internal class DetailTaskActivityOnRemindSuccess(val activity: DetailTaskActivity,private val dialog: LoadToastDialog) : Consumer<DataResponseModel<Any>> {
     override fun accept(it: DataResponseModel<Any>) {
         // Unlike the other handlers, this one dismisses the progress dialog and shows a separate
         // success dialog, which changes the layout.

@@ -5,8 +5,8 @@ import co.norrilin.performance.widget.progress.LoadToastDialog
 
 import io.reactivex.functions.Consumer
 
-internal class DetailTaskActivityOnInComplete12(
-    private val outer: DetailTaskActivityOnInComplete1,
+internal class DetailTaskActivityOnInCompleteError(
+    private val outer: DetailTaskActivityOnInCompleteConfirm,
     private val dialog: LoadToastDialog
 ) : Consumer<Throwable> {
     override fun accept( it: Throwable) {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The button index is not checked, so any dialog button wired to this listener sends the request.
  */
-internal class DetailTaskActivityOnInComplete1(val activity: DetailTaskActivity) : DialogInterface.OnClickListener {
+internal class DetailTaskActivityOnInCompleteConfirm(val activity: DetailTaskActivity) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         // Each click makes a new progress dialog, and both result handlers get it to close it.
         var dialog = LoadToastDialog.newInstance(activity, LocaleProvider.getString("Submit") + "...")
@@ -22,8 +22,8 @@ internal class DetailTaskActivityOnInComplete1(val activity: DetailTaskActivity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DetailTaskActivityOnInComplete11(this, dialog),
-                DetailTaskActivityOnInComplete12(this, dialog)
+                DetailTaskActivityOnInCompleteSuccess(this, dialog),
+                DetailTaskActivityOnInCompleteError(this, dialog)
             )
     }
 }
