@@ -250,7 +250,7 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
     private fun initBottomDivider() {
         if (keyboardLayoutListener != null) return
         // Shows the bottom container while the soft keyboard takes up the screen
-        val keyboardLayoutListener2 = ViewTreeObserver.OnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val view = binding.root.rootView
             val screenHeight = view.height
             // The keyboard height is the full root height minus this layout's height. For example,
@@ -262,8 +262,8 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
                 viewModel.showBottomContainer.set(false)
             }
         }
-        keyboardLayoutListener = keyboardLayoutListener2
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener2)
+        keyboardLayoutListener = layoutListener
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
     private fun initSubscription() {
         // The request depends on isAsGoal and olderThanId. A null olderThanId fetches the first
@@ -843,8 +843,8 @@ class DetailTaskActivity : BaseActivity(), ImagePicker.Callback, EasyPermissions
     }
 
     private fun onRemind() {
-        val remindingLyric = LocaleProvider.getString("Reminding") + "...";
-        val dialog = LoadToastDialog.newInstance(this, remindingLyric)
+        val reminding = LocaleProvider.getString("Reminding") + "...";
+        val dialog = LoadToastDialog.newInstance(this, reminding)
         dialog.show()
         subscription = TaskProvider.remindTask(taskId)
                 .subscribeOn(Schedulers.io())

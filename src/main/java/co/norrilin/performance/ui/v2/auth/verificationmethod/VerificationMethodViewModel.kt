@@ -44,7 +44,7 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
                 viewGroup,
                 false
             )
-            val phoneNumber1 = phoneNumber.get().number
+            val number = phoneNumber.get().number
             // Mask the middle digits of the number; fall back to the raw number if it is too short
             try {
                 // For "081234567890" this shows "08", then "123456" masked as "******", then "7890",
@@ -53,12 +53,12 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
                 binding.tvItemVerificationMethodNumber.text =
                     String.format(
                         "%s %s %s",
-                        phoneNumber1.substring(0, 2),
-                        phoneNumber1.substring(2, phoneNumber1.length - 4).replace("\\d".toRegex(), "*"),
-                        phoneNumber1.substring(phoneNumber1.length - 4, phoneNumber1.length)
+                        number.substring(0, 2),
+                        number.substring(2, number.length - 4).replace("\\d".toRegex(), "*"),
+                        number.substring(number.length - 4, number.length)
                     )
             } catch (e: Exception) {
-                binding.tvItemVerificationMethodNumber.text = phoneNumber1
+                binding.tvItemVerificationMethodNumber.text = number
             }
 
             val title: Spanned
