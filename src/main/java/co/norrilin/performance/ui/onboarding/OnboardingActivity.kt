@@ -52,8 +52,7 @@ class OnboardingActivity : BaseActivity(), OnBoardingNavigator {
 	private fun bindViews() {
 		adapter = OnboardingAdapter(supportFragmentManager)
 		progressDialog = LoadToastDialog.newInstance(this, "${LocaleProvider.getString("Please wait")}...")
-		val navigator = this
-		viewModel = OnBoardingViewModel(navigator)
+		viewModel = OnBoardingViewModel(this)
 		binding.viewPager.setPageTransformer(true, CrossfadePageTransformer())
 		binding.viewPager.adapter = adapter
 		binding.circleIndicator.setViewPager(binding.viewPager)

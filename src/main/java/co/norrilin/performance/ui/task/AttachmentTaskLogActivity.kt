@@ -49,8 +49,8 @@ class AttachmentTaskLogActivity : BaseActivity() {
         attachmentPageItem = ArrayList()
         // Page order matters: documents sit at index 0 and images at index 1, and initTabs picks
         // the starting tab by those positions.
-        attachmentPageItem.add(AttachmentPageItem(AttachmentTaskLogFragment.newInstance(taskId, documentList, "document") as Fragment, LocaleProvider.getString("Documents")))
-        attachmentPageItem.add(AttachmentPageItem(AttachmentTaskLogFragment.newInstance(taskId, imageList, "image") as Fragment, LocaleProvider.getString("Images")))
+        attachmentPageItem.add(AttachmentPageItem(AttachmentTaskLogFragment.newInstance(taskId, documentList, "document"), LocaleProvider.getString("Documents")))
+        attachmentPageItem.add(AttachmentPageItem(AttachmentTaskLogFragment.newInstance(taskId, imageList, "image"), LocaleProvider.getString("Images")))
     }
 
     private fun initViewPager(viewPager: ViewPager) {

@@ -86,18 +86,14 @@ class DetailTaskAdapter : BaseRecyclerAdapter<DetailTaskItem>() {
         // typed view models.
         super.onBindViewHolder(holder, position)
         if (holder is ItemTaskDetailViewHolder) {
-            val holderDetail = holder
             // A missing item binds a null view model rather than skipping the bind.
-            holderDetail.setViewModel(getItem(position)?.taskContentViewModel)
+            holder.setViewModel(getItem(position)?.taskContentViewModel)
         } else if (holder is ItemTaskDetailReviewViewHolder) {
-            val holderReview = holder
-            holderReview.setViewModel(getItem(position)?.itemTaskDetailReviewViewModel)
+            holder.setViewModel(getItem(position)?.itemTaskDetailReviewViewModel)
         } else if (holder is ItemTaskLogViewHolder) {
-            val holderTaskLog = holder
-            holderTaskLog.setViewModel(getItem(position)?.itemTaskLogViewModel)
+            holder.setViewModel(getItem(position)?.itemTaskLogViewModel)
         } else if (holder is ItemHeaderViewHolder) {
-            val holderHeader = holder as ItemHeaderViewHolder?
-            holderHeader?.setText(getItem(position)?.headerName)
+            holder.setText(getItem(position)?.headerName)
         } else if (holder is ItemTaskLogHeaderViewHolder) {
             // A fresh view model is built on every bind, so the click listener always captures the
             // position from this bind.

@@ -18,7 +18,6 @@ import co.norrilin.performance.models.zip.ProfileZipModel
 import co.norrilin.performance.provider.LocaleProvider
 import co.norrilin.performance.provider.UserProvider
 import co.norrilin.performance.ui.BaseActivity
-import co.norrilin.performance.ui.BaseRecyclerAdapter
 import co.norrilin.performance.ui.task.DetailTaskActivity
 import co.norrilin.performance.util.PrefShareUtil
 import co.norrilin.performance.util.RxBus
@@ -74,7 +73,7 @@ class UserProfileActivity: BaseActivity() {
         }
         // The first load replaces the adapter contents instead of appending.
         isRefresh = true
-        viewModel = CommonRecyclerViewModel<DataPaginationResponseModel<ProfileItem>>(adapter as BaseRecyclerAdapter<*>).apply {
+        viewModel = CommonRecyclerViewModel<DataPaginationResponseModel<ProfileItem>>(adapter).apply {
             // The period dates are still null here, so the first request is unfiltered.
             setObservable(UserProvider.getProfile(userId,periodStartDate, periodDueDate){ dataProfile, zipModel ->
                 onLoadJustUserInfo(dataProfile, zipModel)

@@ -222,7 +222,7 @@ class MainViewModel : ViewModel() {
             try {
                 // The parse runs before dismiss, so non-numeric input throws here and the dialog
                 // stays open.
-                val target = (vm.value.get() as String? ?: "").clearNumberFormat().toDouble()
+                val target = (vm.value.get() ?: "").clearNumberFormat().toDouble()
                 alertDialog.dismiss()
                 val dialog = LoadToastDialog.newInstance(view.context, LocaleProvider.getString("Submit") + "...")
                 dialog.show()
