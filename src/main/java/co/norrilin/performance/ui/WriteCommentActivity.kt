@@ -226,8 +226,8 @@ class WriteCommentActivity : BaseActivity(),
     override fun onPictureOptionSelected(which: Int, requestCode: Int) {
         // which is the index chosen in the picture options dialog. Any other value is only logged.
         when (which) {
-            0 -> imagePicker.takePhoto(0, false)
-            1 -> imagePicker.choosePhoto(0)
+            PictureOptionsDialogFragment.OPTION_TAKE_PICTURE -> imagePicker.takePhoto(0, false)
+            PictureOptionsDialogFragment.OPTION_CHOOSE_PICTURE -> imagePicker.choosePhoto(0)
             else -> AppLogger.w("EditProfile", String.format("Unknown picture action: %s", which))
         }
     }

@@ -230,24 +230,24 @@ class MainActivity : BaseActivity() {
 
     private fun getTabPage(position: Int?) {
         when (position) {
-            0 -> {
+            MainViewModel.PAGE_HOME -> {
                 ActivityUtil.loadFragment(R.id.content, supportFragmentManager, HomePageFragment.newInstance())
                 title = LocaleProvider.getString("Home")
                 AnalyticProvider.trackClickMainButton("open home")
             }
-            1 -> {
+            MainViewModel.PAGE_PROJECTS -> {
                 ActivityUtil.loadFragment(R.id.content, supportFragmentManager, ProjectsFragment.newInstance())
                 title = LocaleProvider.getString("Project")
                 AnalyticProvider.trackClickMainButton("open activities")
             }
 
-            2 -> {
+            MainViewModel.PAGE_LOGS -> {
                 ActivityUtil.loadFragment(R.id.content, supportFragmentManager, HomeNotificationFragment.newInstance())
                 title = LocaleProvider.getString("Activities")
                 AnalyticProvider.trackClickMainButton("open colleagues")
 
             }
-            3 -> {
+            MainViewModel.PAGE_MENU -> {
                 ActivityUtil.loadFragment(R.id.content, supportFragmentManager, MenuFragment.newInstance())
                 title = LocaleProvider.getString("Menu")
                 AnalyticProvider.trackClickMainButton("open profile")

@@ -123,8 +123,8 @@ class EditProfileActivity: BaseActivity(),
      */
     override fun onPictureOptionSelected(which: Int, requestCode: Int) {
         when (which) {
-            0 -> imagePicker.takePhoto(0, true)
-            1 -> imagePicker.choosePhoto(0)
+            PictureOptionsDialogFragment.OPTION_TAKE_PICTURE -> imagePicker.takePhoto(0, true)
+            PictureOptionsDialogFragment.OPTION_CHOOSE_PICTURE -> imagePicker.choosePhoto(0)
             else -> AppLogger.w("EditProfile", java.lang.String.format("Unknown picture action: %s", which))
         }
     }

@@ -427,7 +427,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             // An id of -1 means "no metric" and gives an empty description. Any other id must be
             // in the cached metrics, or the [0] lookup throws IndexOutOfBoundsException. The first
             // matching entry is used.
-            val metricDescription = if (id != -1) {
+            val metricDescription = if (id != MetricConstant.NO_METRIC) {
                 metrics[metrics
                         .mapIndexed { index, metricResponseModel -> index.takeIf { metricResponseModel.id == id } }
                         .filter { it != null }
