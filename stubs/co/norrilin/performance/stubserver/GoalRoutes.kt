@@ -21,7 +21,7 @@ object GoalRoutes {
 
         route(server, "GET", "v1/objectives_category") { _, _ -> store.table("objective_categories") }
 
-        // G1: as a task (TaskRoutes' POST v1/objectives), typed "goal" or "project", with its reviews kept.
+        // A goal is created as a task (TaskRoutes' POST v1/objectives), typed "goal" or "project", with its reviews kept.
         route(server, "POST", "v1/objectives/goals") { call, _ ->
             val user = server.user(call)
             val body = call.body!!.asJsonObject
@@ -38,7 +38,7 @@ object GoalRoutes {
             TaskRoutes.view(store, record, user)
         }
 
-        // S1: the recipient's tasks and goals to pick from; H4: a team's (HomeRoutes.team).
+        // The recipient's tasks and goals to pick from; a team's (HomeRoutes.team).
         route(server, "GET", "v1/objectives") { call, _ ->
             val user = server.user(call)
             if (call.param("team_id") != null) return@route HomeRoutes.team(store, call, user)
@@ -61,7 +61,7 @@ object GoalRoutes {
         route(server, "GET", "v2/objectives") { call, _ ->
             val user = server.user(call)
             val involved = call.param("involved_user_id")?.toIntOrNull() ?: user.id
-            // P1: the projects the user is involved in, filtered by state and period and sorted as asked.
+            // The projects the user is involved in, filtered by state and period and sorted as asked.
             store.table("objectives").filter { o ->
                 o["project"] == true && TaskRoutes.roles(o, involved).isNotEmpty() && state(o) != "deleted"
             }.let { HomeRoutes.page(store, call, user, it) }

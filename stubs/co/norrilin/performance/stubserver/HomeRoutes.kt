@@ -16,20 +16,20 @@ object HomeRoutes {
     fun install(server: StubServer) {
         val store = server.store
 
-        // H1: my starred objectives.
+        // My starred objectives.
         server.route("GET", "v2/objectives/starred") { call, _ ->
             val user = server.user(call)
             val starred = store.table("stars").filter { it["user_id"] == user.id }.map { it["objective_id"].toString() }
             page(store, call, user, live(store).filter { it["id"].toString() in starred })
         }
 
-        // H2: the tab badge, how many objectives wait for my response.
+        // The tab badge, how many objectives wait for my response.
         server.route("GET", "v1/objectives/priorities/count") { call, _ ->
             val user = server.user(call)
             live(store).count { needsResponse(it, user.id, null) }
         }
 
-        // H3: my direct reports (and U1, U3: anyone's).
+        // My direct reports (and, for a profile, anyone's).
         server.route("GET", "v1/users/{user_id}/children") { call, p ->
             server.user(call)
             val id = userId(call, p["user_id"])
@@ -42,7 +42,7 @@ object HomeRoutes {
             }
         }
 
-        // H3: the teams I am in, and the others.
+        // The teams I am in, and the others.
         server.route("GET", "v1/teams/my_teams") { call, _ ->
             val user = server.user(call)
             StubServer.Page(store.table("teams").filter { user.id in members(it) }.map { UserRoutes.teamJson(store, it) }, null)
@@ -53,18 +53,18 @@ object HomeRoutes {
             StubServer.Page(store.table("teams").filter { user.id !in members(it) }.map { UserRoutes.teamJson(store, it) }, null)
         }
 
-        // H3: the owners of what I assign, and of what I follow, each with those objectives.
+        // The owners of what I assign, and of what I follow, each with those objectives.
         server.route("GET", "v2/workloads/assigned") { call, _ -> workload(store, call, server.user(call), "assigner") }
         server.route("GET", "v2/workloads/followed") { call, _ -> workload(store, call, server.user(call), "follower") }
 
-        // H4: a person's current objectives, top level for them.
+        // A person's current objectives, top level for them.
         server.route("GET", "v2/users/{user_id}/objectives/current") { call, p ->
             val user = server.user(call)
             val id = userId(call, p["user_id"])
             page(store, call, user, live(store).filter { "assignee" in TaskRoutes.roles(it, id) })
         }
 
-        // H9: search what I am involved in.
+        // Search what I am involved in.
         server.route("GET", "v1/users/me/objectives/involved") { call, _ ->
             val user = server.user(call)
             val q = call.param("q").orEmpty()
@@ -87,7 +87,7 @@ object HomeRoutes {
     }
 
     /**
-     * H4: a team's objectives (GET v1/objectives with team_id, answered through GoalRoutes' handler
+     * A team's objectives (GET v1/objectives with team_id, answered through GoalRoutes' handler
      * of that path): those its members own, at the top level, or the children of parent_id.
      */
     fun team(store: Store, call: StubServer.Call, user: Store.User): StubServer.Page {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end server, which cannot be had here. A small HTTP server on
  * 127.0.0.1 (a random port) that keeps its data in memory (see Store and Seed) and answers the
- * endpoints of network/ApiService that the app's jobs call, each answer computed from what it
+ * endpoints of network/ApiService that the app calls, each answer computed from what it
  * holds and what was sent before. The app reaches it through the setting ApiNetwork reads
  * (system property "api.base.url"); start() points that setting here.
  */

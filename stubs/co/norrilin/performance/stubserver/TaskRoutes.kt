@@ -41,7 +41,7 @@ object TaskRoutes {
                     "done_at" to now(), "user" to userJson(user), "text" to mapOf("action" to action)) + extra).toMutableMap())
         }
 
-        // Detail (T1) and the form's prefill (T9).
+        // Detail and the form's prefill.
         server.route("GET", "v3/objectives/{task_id}") { call, p -> view(store, objective(call, p["task_id"]), server.user(call)) }
 
         server.route("GET", "v3/objectives") { call, _ ->
@@ -79,7 +79,7 @@ object TaskRoutes {
             store.table("attachments").filter { it["objective_id"] == record["id"] }.map { it - "objective_id" }
         }
 
-        // T11: one attachment, for its download URL.
+        // One attachment, for its download URL.
         server.route("GET", "v1/objectives/{task_id}/attachments/{attachment_id}") { call, p ->
             val record = objective(call, p["task_id"])
             val attachment = store.find("attachments", p["attachment_id"])
@@ -87,7 +87,7 @@ object TaskRoutes {
             attachment - "objective_id"
         }
 
-        // T2: a comment, with the users it mentions.
+        // A comment, with the users it mentions.
         server.route("POST", "v1/objectives/{task_id}/comments") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -100,7 +100,7 @@ object TaskRoutes {
             null
         }
 
-        // M3: where to put a file; the upload URL is on this server.
+        // Where to put a file; the upload URL is on this server.
         server.route("GET", "v1/uploads/presign") { call, _ ->
             server.user(call)
             val directory = call.param("directory") ?: "files"
@@ -118,13 +118,13 @@ object TaskRoutes {
             null
         }
 
-        // T11, M1: the file at a download URL.
+        // The file at a download URL.
         server.route("GET", "uploads/{name}") { _, p ->
             store.table("uploads").firstOrNull { it["path"] == p["name"] }?.get("bytes") as ByteArray?
                     ?: throw StubServer.Failure(404, "File not found")
         }
 
-        // T2, T5, T6: a comment that attaches an uploaded file.
+        // A comment that attaches an uploaded file.
         server.route("POST", "v1/objectives/{task_id}/attachments") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -140,12 +140,12 @@ object TaskRoutes {
             val mentions = list(body, "meta_mentions")
             log(record, user, if (mentions.isEmpty()) "objective.attachment.create" else "objective.attachment.create.mention",
                     "attached a file", string(body, "comment"), mapOf("meta_mentions" to mentions, "object_type" to "attachment",
-                    // A document's log row carries no download URL: the app asks for it (T11) when the row is tapped.
+                    // A document's log row carries no download URL: the app asks for it when the row is tapped.
                     "object" to (attachment - "objective_id" - if (image) "" else "download_url"), "comment_template" to template(record, body)))
             null
         }
 
-        // T3: follow (a stakeholder with its role) and unfollow.
+        // Follow (a stakeholder with its role) and unfollow.
         server.route("POST", "v1/objectives/{task_id}/stakeholders") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -169,7 +169,7 @@ object TaskRoutes {
             null
         }
 
-        // T4: remind the owners.
+        // Remind the owners.
         server.route("POST", "v1/objectives/{task_id}/reminders") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -179,7 +179,7 @@ object TaskRoutes {
             null
         }
 
-        // T5, T6: progress.
+        // Progress.
         server.route("PUT", "v1/objectives/{task_id}/current_value") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -195,7 +195,7 @@ object TaskRoutes {
             null
         }
 
-        // T5, T7, T10: complete, un-complete/decline (back to running) and delete.
+        // Complete, un-complete/decline (back to running) and delete.
         server.route("PUT", "v1/objectives/{task_id}/state") { call, p ->
             val record = objective(call, p["task_id"])
             val user = server.user(call)
@@ -218,7 +218,7 @@ object TaskRoutes {
             view(store, record, user)
         }
 
-        // T8: create; T9: change (goals are changed through the same path).
+        // Create and change (goals are changed through the same path).
         server.route("POST", "v1/objectives") { call, _ ->
             val user = server.user(call)
             val body = call.body!!.asJsonObject
@@ -260,7 +260,7 @@ object TaskRoutes {
                     .filter { it.contains(q, true) }.distinct().map { mapOf("name" to it) }
         }
 
-        // T8: the running goals and projects the chosen owners or reviewer take part in (or, with id, the goals other than that one).
+        // The running goals and projects the chosen owners or reviewer take part in (or, with id, the goals other than that one).
         server.route("GET", "v2/objectives/goals/parent_suggestions") { call, _ ->
             val user = server.user(call)
             val q = call.param("q").orEmpty()

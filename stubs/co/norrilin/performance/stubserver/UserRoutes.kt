@@ -36,7 +36,7 @@ object UserRoutes {
             userJson(store, user(store, me, p["user_id"]), me)
         }
 
-        // U5 a profile change (only the caller's own), U2 a workload status (the user's own or a manager's)
+        // a profile change (only the caller's own), a workload status (the user's own or a manager's)
         server.route("PATCH", "v1/users/{user_id}") { call, p ->
             val me = server.user(call)
             val user = user(store, me, p["user_id"])
@@ -72,7 +72,7 @@ object UserRoutes {
             }
         }
 
-        // U1 the score card: the user's reviewed objectives of the period against the organisation's average
+        // the score card: the user's reviewed objectives of the period against the organisation's average
         server.route("GET", "v1/users/{user_id}/score") { call, p ->
             val me = server.user(call)
             val user = user(store, me, p["user_id"])
@@ -85,14 +85,14 @@ object UserRoutes {
             mapOf("type" to "score-v2", "scores" to scores)
         }
 
-        // U4 the tab counts of a user's review history
+        // the tab counts of a user's review history
         server.route("GET", "v1/users/{user_id}/objectives/count") { call, p ->
             val me = server.user(call)
             val objectives = objectives(store, user(store, me, p["user_id"]), call)
             mapOf("reviewed" to objectives.count { state(it) == "reviewed" }, "running" to objectives.count { state(it) == "running" })
         }
 
-        // U6 a new password for the caller, given the old one
+        // a new password for the caller, given the old one
         server.route("POST", "v1/users/{user_id}/change_password") { call, p ->
             val me = server.user(call)
             if (user(store, me, p["user_id"]) != me) throw StubServer.Failure(403, "You can only change your own password")
@@ -104,7 +104,7 @@ object UserRoutes {
             null
         }
 
-        // U8, U9 teams
+        // teams and groups
         server.route("POST", "v1/teams") { call, _ ->
             val me = server.user(call)
             val team = store.insert("teams", mutableMapOf("created_by" to me.id))
@@ -127,7 +127,7 @@ object UserRoutes {
             null
         }
 
-        // N1 the Activities lists, newest first, 10 a page
+        // the Activities lists, newest first, 10 a page
         server.route("GET", "v1/notifications") { call, _ ->
             val me = server.user(call)
             val olderThan = call.param("older_than")?.toInt()
@@ -142,7 +142,7 @@ object UserRoutes {
             notifications(store, server.user(call), call.param("type")).count { it["seen"] != true }
         }
 
-        // N1 a tapped notification is seen; the answer is how many stay unseen
+        // a tapped notification is seen; the answer is how many stay unseen
         server.route("DELETE", "v1/notifications/unseen/{id}") { call, p ->
             val me = server.user(call)
             val notification = notifications(store, me, null).firstOrNull { it["id"].toString() == p["id"] }
@@ -151,7 +151,7 @@ object UserRoutes {
             notifications(store, me, call.param("type")).count { it["seen"] != true }
         }
 
-        // B3 the analytics service's collector, as the Amplitude SDK uploads to it (form field "e": the events)
+        // the analytics service's collector, as the Amplitude SDK uploads to it (form field "e": the events)
         server.route("POST", "amplitude") { call, _ ->
             val events = gson.fromJson(call.param("e") ?: "[]", List::class.java)
             // an upload the SDK repeats (it reads only a bare "success" as done) is kept once

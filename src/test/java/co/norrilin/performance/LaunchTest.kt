@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the launcher routes a signed-out user to onboarding and a signed-in one to Main's Home tab. */
+/** The launcher routes a signed-out user to onboarding and a signed-in one to Main's Home tab. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

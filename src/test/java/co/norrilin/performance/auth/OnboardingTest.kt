@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** A2: the onboarding pages, Next, the sign-in button on the last page; the rooted-device warning. */
+/** The onboarding pages, Next, the sign-in button on the last page; the rooted-device warning. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A5: forgot password → the e-mailed code → a new password by the five rules → Home; it works next time. */
+/** Forgot password → the e-mailed code → a new password by the five rules → Home; it works next time. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-/** A3 sign-in (e-mail → organisation → password → Home), B2 its config, N3 its push subscription. */
+/** Sign-in (e-mail → organisation → password → Home), its config, its push subscription. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -46,7 +46,7 @@ class SignInTest {
         assertTrue(TestServer.server.store.table("subscriptions").any { it["user_id"] == 3 && it["session"] == user.token })
     }
 
-    /** B2: the config's permissions decide the Home tab's first page. */
+    /** The config's permissions decide the Home tab's first page. */
     @Test
     fun anOrganisationWithoutGoalsShowsMyTasks() {
         val config = TestServer.server.store.organizations.first { it.id == 1 }.config
@@ -85,7 +85,7 @@ class SignInTest {
         assertFalse(PrefShareUtil.isLogin())
     }
 
-    /** A1's mend: the restart after sign-in carries no extra, so it takes the plain branch and finishes. */
+    /** The launcher's restart after sign-in carries no extra, so it takes the plain branch and finishes. */
     @Test
     fun theRestartAfterSignInTakesThePlainBranch() {
         val email = TestSession.start(Intent(RuntimeEnvironment.getApplication(), EmailLoginV2Activity::class.java))

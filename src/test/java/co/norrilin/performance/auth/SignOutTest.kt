@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A6 sign-out (from the Menu tab, and forced by a 401), N3 the push subscription removed, B1 texts reloaded. */
+/** Sign-out (from the Menu tab, and forced by a 401), the push subscription removed, texts reloaded. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
 

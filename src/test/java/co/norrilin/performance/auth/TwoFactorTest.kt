@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A4: the organisation confirms each new device with a code sent to one of the user's phones. */
+/** The organisation confirms each new device with a code sent to one of the user's phones. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorTest {
 

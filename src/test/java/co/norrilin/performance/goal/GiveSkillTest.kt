@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S1: recognition or feedback from the + menu, to a colleague on one of their tasks or goals. */
+/** Recognition or feedback from the + menu, to a colleague on one of their tasks or goals. */
 @RunWith(RobolectricTestRunner::class)
 class GiveSkillTest {
 

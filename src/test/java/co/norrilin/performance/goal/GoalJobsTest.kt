@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G1 create a goal (with the task form's owner, reviewer and metric pickers), G4 all sub-goals and tasks of a goal. */
+/** Creating a goal (with the task form's owner, reviewer and metric pickers), and all sub-goals and tasks of a goal. */
 @RunWith(RobolectricTestRunner::class)
 class GoalJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P1 the Projects tab's grid, P2 a project's detail and its children (added from it), signed in as Ayu. */
+/** The Projects tab's grid, a project's detail and its children (added from it), signed in as Ayu. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectTest {
 

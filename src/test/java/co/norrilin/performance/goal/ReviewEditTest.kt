@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 
-/** R2: the reviewer changes the rating and comment of a review they gave, from the goal's detail. */
+/** The reviewer changes the rating and comment of a review they gave, from the goal's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewEditTest {
 
@@ -38,7 +38,7 @@ class ReviewEditTest {
         TestSession.signIn()
     }
 
-    /** Ayu's review of Budi's completed goal, kept as the server keeps what R1 sends: rated Exceeds, with a strength. */
+    /** Ayu's review of Budi's completed goal, kept as the server keeps what submitting a review sends: rated Exceeds, with a strength. */
     private fun reviewedGoal(): MutableMap<String, Any?> {
         val goal = objective("Ship the release", "goal", 2, assignerId = 1, state = "completed")
         val component = (store.table("scoring_templates").first { it["type"] == "goal_ongoing" }["scoring_components"] as List<*>)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** R1: the reviewer rates a completed goal, recognises a strength, and submits from the summary. */
+/** The reviewer rates a completed goal, recognises a strength, and submits from the summary. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewJobsTest {
 

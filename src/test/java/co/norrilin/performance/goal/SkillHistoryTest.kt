@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S2 strengths, S3 improvements and S4 culture values a colleague gave, with who gave them and on what. */
+/** Strengths, improvements and culture values a colleague gave, with who gave them and on what. */
 @RunWith(RobolectricTestRunner::class)
 class SkillHistoryTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** H1-H9: the Home tab and the Main screen, signed in as Ayu through the app's own sign-in. */
+/** The Home tab and the Main screen, signed in as Ayu through the app's own sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class HomeTest {

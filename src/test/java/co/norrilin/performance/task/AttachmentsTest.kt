@@ -65,7 +65,7 @@ class AttachmentsTest {
     private fun photos(activity: Activity) = TestSession.all(activity.window.decorView, ImageView::class.java)
             .filter { it.isShown && it.hasOnClickListeners() && it !is android.widget.ImageButton }
 
-    /** T11: "1 Document" lists the task's documents; tapping one opens its download URL; so does its log row. */
+    /** "1 Document" lists the task's documents; tapping one opens its download URL; so does its log row. */
     @Test
     fun documentsAreListedAndOpened() {
         Tasks.signIn()
@@ -83,7 +83,7 @@ class AttachmentsTest {
         assertEquals(Tasks.server.baseUrl + "uploads/plan.pdf", opened(detail))
     }
 
-    /** M1: "1 Image" lists the photo; tapped, it shows full screen from the server, and Save writes it after the permission. */
+    /** "1 Image" lists the photo; tapped, it shows full screen from the server, and Save writes it after the permission. */
     @Test
     fun imageIsShownAndSaved() {
         Tasks.signIn()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** T8 create a task, T9 change one with a reason; as Ayu, signed in through the app's own sign-in. */
+/** Creating a task and changing one with a reason; as Ayu, signed in through the app's own sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class TaskCreateTest {
@@ -44,7 +44,7 @@ class TaskCreateTest {
 
     private val store get() = Tasks.server.store
 
-    /** T8: Home's "Create Task", every picker of the form, Save; the server holds the task and Home shows it under its goal. */
+    /** Home's "Create Task", every picker of the form, Save; the server holds the task and Home shows it under its goal. */
     @Test
     fun createATaskFromHome() {
         val main = signIn()
@@ -109,7 +109,7 @@ class TaskCreateTest {
         Screen.until({ names().toString() }) { "Plan the sales kickoff" in names() }
     }
 
-    /** T8 under the organisation's default period "year": the form shows the year, and the task starts on its first day. */
+    /** Creating a task under the organisation's default period "year": the task spans the year, from its first day to its last. */
     @Test
     fun aYearDefaultPeriodStartsTheTaskOnTheYearsFirstDay() {
         store.users.first { it.email == "ayu@norrilin.co" }.organization.config["default_period_on_create"] = "year"
@@ -124,7 +124,7 @@ class TaskCreateTest {
         assertTrue(task["due_date"].toString().startsWith(LocalDate.now().withMonth(12).withDayOfMonth(31).toString()))
     }
 
-    /** T8 with "Assign as group": the group is saved, its members become the owners and the task saves with them. */
+    /** Creating a task with "Assign as group": the group is saved, its members become the owners and the task saves with them. */
     @Test
     fun ownersAssignedAsASavedGroup() {
         val form = newTaskFromHome(signIn())
@@ -151,7 +151,7 @@ class TaskCreateTest {
     }
 
     /**
-     * T8's checks, from the goal detail's "Add Task": Save waits for a name and a due date; the
+     * The task form's checks, from the goal detail's "Add Task": Save waits for a name and a due date; the
      * metric's values must differ and both be given; the server's refusal shows its message.
      */
     @Test
@@ -198,7 +198,7 @@ class TaskCreateTest {
         assertEquals(count, store.table("objectives").size)
     }
 
-    /** T9: the detail's "Edit Task", a new name, Save; the reason screen; the server holds the change and the reason. */
+    /** The detail's "Edit Task", a new name, Save; the reason screen; the server holds the change and the reason. */
     @Test
     fun editATaskWithAReason() {
         signIn()
@@ -222,7 +222,7 @@ class TaskCreateTest {
         Screen.waitFor(detail, "Write the yearly report")
     }
 
-    /** #20: in Edit Task, "No Metric", then a new metric; the form takes it and Save with a reason sends it. */
+    /** In Edit Task, "No Metric", then a new metric; the form takes it and Save with a reason sends it. */
     @Test
     fun editTakesAMetricOffThenSetsAnother() {
         signIn()

@@ -28,7 +28,7 @@ class TaskDetailTest {
 
     private fun activities(id: Any?) = store.table("activities").filter { it["objective_id"] == id }
 
-    /** T1: the detail shows the server's objective: name, description, owner, reviewer, metric, dates, labels, history. */
+    /** The detail shows the server's objective: name, description, owner, reviewer, metric, dates, labels, history. */
     @Test
     fun detailShowsTheObjective() {
         Tasks.signIn()
@@ -44,7 +44,7 @@ class TaskDetailTest {
         assertEquals(listOf("First draft is in"), Tasks.logComments(detail))
     }
 
-    /** T2: a comment typed in the bar reaches the server and shows in the activity list. */
+    /** A comment typed in the bar reaches the server and shows in the activity list. */
     @Test
     fun commentIsPostedAndShown() {
         Tasks.signIn()
@@ -62,7 +62,7 @@ class TaskDetailTest {
         assertEquals("objective.comment", activities(task["id"]).last()["event"])
     }
 
-    /** T3: someone not on the task follows it from the menu, then unfollows it. */
+    /** Someone not on the task follows it from the menu, then unfollows it. */
     @Test
     fun followThenUnfollow() {
         Tasks.signIn()
@@ -78,7 +78,7 @@ class TaskDetailTest {
         Tasks.until { menu.findItem(R.id.action_follow).isVisible }
     }
 
-    /** T4: the reviewer reminds the owner from the menu. */
+    /** The reviewer reminds the owner from the menu. */
     @Test
     fun reviewerRemindsTheOwner() {
         Tasks.signIn()

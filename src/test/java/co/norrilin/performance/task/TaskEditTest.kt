@@ -21,7 +21,7 @@ class TaskEditTest {
         }
     }
 
-    /** T10: from the detail's "Edit Task", "Delete Task" and its confirmation delete the task on the server and close the detail. */
+    /** From the detail's "Edit Task", "Delete Task" and its confirmation delete the task on the server and close the detail. */
     @Test
     fun ownerDeletesTheTask() {
         Tasks.signIn()

@@ -33,7 +33,7 @@ class TaskProgressTest {
 
     private fun comments(task: Map<String, Any?>) = store.table("activities").filter { it["objective_id"] == task["id"] }.map { it["comment"] }
 
-    /** T5: the owner completes the task: confirm, final value, a required comment; the server holds all three. */
+    /** The owner completes the task: confirm, final value, a required comment; the server holds all three. */
     @Test
     fun ownerCompletesTheTask() {
         Tasks.signIn()
@@ -55,7 +55,7 @@ class TaskProgressTest {
         Tasks.until { complete.isFinishing }
     }
 
-    /** T5, T7 on a task without a metric: completing and then redoing it each reach the server with their comments. */
+    /** On a task without a metric: completing and then redoing it each reach the server with their comments. */
     @Test
     fun ownerCompletesAndRedoesATaskWithoutAMetric() {
         Tasks.signIn()
@@ -81,7 +81,7 @@ class TaskProgressTest {
         Tasks.until { Tasks.texts(detail).contains("Mark as Complete") }
     }
 
-    /** T6: the owner updates the progress from the menu; the value reaches the server and the detail shows it. */
+    /** The owner updates the progress from the menu; the value reaches the server and the detail shows it. */
     @Test
     fun ownerUpdatesTheProgress() {
         Tasks.signIn()
@@ -104,7 +104,7 @@ class TaskProgressTest {
         Tasks.until { Tasks.texts(detail).contains("7 out of 10") }
     }
 
-    /** T7: the owner taps "Completed" and confirms: the task is running again on the server. */
+    /** The owner taps "Completed" and confirms: the task is running again on the server. */
     @Test
     fun ownerUncompletesTheTask() {
         Tasks.signIn()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N1: the Activities tab lists Ayu's notifications; tapping an unseen one marks it seen, lowers the badge and opens the task. */
+/** The Activities tab lists Ayu's notifications; tapping an unseen one marks it seen, lowers the badge and opens the task. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B3: the events the app sends through Amplitude reach the analytics collector: a tab opened, the
+ * The events the app sends through Amplitude reach the analytics collector: a tab opened, the
  * app hidden (closed), and opened again from the background.
  */
 @RunWith(RobolectricTestRunner::class)

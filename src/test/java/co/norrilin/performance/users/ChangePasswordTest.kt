@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U6: Menu → Change Password → Save; the server keeps the new password. */
+/** Menu → Change Password → Save; the server keeps the new password. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
 

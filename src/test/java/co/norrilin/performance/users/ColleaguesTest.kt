@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U7: Menu → Colleagues lists the others, a search narrows it (or shows the empty state), a tap opens the profile. */
+/** Menu → Colleagues lists the others, a search narrows it (or shows the empty state), a tap opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ColleaguesTest {
 

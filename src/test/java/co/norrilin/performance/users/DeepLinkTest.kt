@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B5: a link opened into DeepLinkingActivity lands on Main's Home tab when signed in, on onboarding when not. */
+/** A link opened into DeepLinkingActivity lands on Main's Home tab when signed in, on onboarding when not. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

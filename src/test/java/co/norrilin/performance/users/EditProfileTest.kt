@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U5: own profile → Edit → change the fields → Save; the server keeps them and the profile shows them. */
+/** Own profile → Edit → change the fields → Save; the server keeps them and the profile shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class EditProfileTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U9: a saved group's detail with its members → Edit → its checks → coworkers changed → Save; the server keeps the name and the members. */
+/** A saved group's detail with its members → Edit → its checks → coworkers changed → Save; the server keeps the name and the members. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTest {
 

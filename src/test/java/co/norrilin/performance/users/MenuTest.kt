@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B4 the version label on the Menu tab; U10 Support opens the mail chooser addressed to support. */
+/** The version label on the Menu tab; Support opens the mail chooser addressed to support. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URL
 
-/** U5 photo: Edit Profile → Edit Profile Photo → Take picture → crop (square) → Save uploads it and the profile keeps its URL. */
+/** The profile photo: Edit Profile → Edit Profile Photo → Take picture → crop (square) → Save uploads it and the profile keeps its URL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = [TaskMediaTest.MediaScanner::class])
 class ProfilePhotoTest {

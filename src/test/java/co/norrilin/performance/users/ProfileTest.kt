@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * U1 own profile from the Menu tab (name, position, score, workload), U2 its workload status,
- * U3 the managers and subordinates list, and U1 again for a subordinate's profile.
+ * Own profile from the Menu tab (name, position, score, workload), its workload status,
+ * the managers and subordinates list, and the same for a subordinate's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -37,13 +37,13 @@ class ProfileTest {
         Screen.waitFor(profile, "90.00")
         assertTrue("Ayu Lestari" in Screen.texts(profile))
 
-        // U2: the workload status goes to the server, and the profile reloads with it
+        // the workload status goes to the server, and the profile reloads with it
         Screen.tap(profile, "Unmanageable")
         Screen.until { store.users[0].workloadStatus == "unmanageable" }
         Screen.tap(profile, "Manageable")
         Screen.until { store.users[0].workloadStatus == "manageable" }
 
-        // U3: the "more" button beside the avatars lists managers and subordinates
+        // the "more" button beside the avatars lists managers and subordinates
         val header = profile.findViewById<RecyclerView>(co.norrilin.performance.R.id.recyclerView)!!.getChildAt(0)
         TestSession.all(header, ImageView::class.java).last { it.hasOnClickListeners() && it.isShown }.performClick()
         val people = TestSession.next(profile) as DetailSubordinateActivity

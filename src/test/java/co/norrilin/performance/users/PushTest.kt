@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N2: a data message posts a notification on its own channel that opens Main's Activities tab with
+ * A data message posts a notification on its own channel that opens Main's Activities tab with
  * the task, and refreshes the unread badge; a tap from the tray through the launcher opens the same.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U4: own profile → "See All Performance Reviews" → the counts of reviewed and running work, and the reviewed list. */
+/** Own profile → "See All Performance Reviews" → the counts of reviewed and running work, and the reviewed list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ReviewHistoryTest {

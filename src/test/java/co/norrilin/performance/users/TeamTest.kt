@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** U8: a team opened from Home's team header shows its members → renamed alone → a member removed → its checks → deleted. */
+/** A team opened from Home's team header shows its members → renamed alone → a member removed → its checks → deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
 
