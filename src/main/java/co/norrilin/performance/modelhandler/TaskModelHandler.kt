@@ -196,7 +196,7 @@ object TaskModelHandler {
             createTaskViewModel.metricTargetValue.set(numberFormat(it.targetValue))
             createTaskViewModel.metricProgressPercentage.set(numberFormat(it.progressPercentage) + "%")
             createTaskViewModel.metricInitialValue.set(numberFormat(it.startingValue))
-            createTaskViewModel.metric.set("" + it.description + " (" + it.unit + ")" + weightedString)
+            createTaskViewModel.metric.set("" + (it.description ?: "") + " (" + (it.unit ?: "") + ")" + weightedString)
             // The percentage is scaled to a fraction for the progress bar, e.g. 75.0 gives 0.75.
             createTaskViewModel.metricProgress.set((it.progressPercentage / 100).toFloat())
             createTaskViewModel.metricUnit.set(it.unit)
@@ -485,7 +485,7 @@ object TaskModelHandler {
                 vm.isShowMetricProgress.set(isNotNull(metrics._progressColorHex))
                 vm.metricTargetValue.set(numberFormat(metrics.targetValue))
                 vm.metricInitialValue.set(numberFormat(metrics.startingValue))
-                vm.metric.set("" + metrics.description + " (" + metrics.unit + ")" + weightedString)
+                vm.metric.set("" + (metrics.description ?: "") + " (" + (metrics.unit ?: "") + ")" + weightedString)
                 vm.metricCurrent.set(metrics.currentValue)
                 vm.metricProgress.set((metrics.progressPercentage / 100).toFloat())
                 vm.metricProgressPercentage.set(numberFormat(metrics.progressPercentage) + "%")
@@ -689,9 +689,9 @@ object TaskModelHandler {
                     vmReview.question.set(reviewResponseModel.reviewChoices?.get(0)?.scoringComponent?.question)
                     vmReview.rateName.set(reviewResponseModel.scoringMark.name)
                     vmReview.rateScore.set(String.format(Locale.getDefault(), "%.1f", reviewResponseModel.scoringMark.percentage))
-                    // A missing or malformed colorHex makes Color.parseColor throw
-                    // IllegalArgumentException.
-                    vmReview.rateColor.set(Color.parseColor("#" + reviewResponseModel.scoringMark.colorHex))
+                    // A malformed colorHex makes Color.parseColor throw IllegalArgumentException; a
+                    // missing one leaves the colour unset.
+                    reviewResponseModel.scoringMark.colorHex?.let { vmReview.rateColor.set(Color.parseColor("#$it")) }
                     vmReview.reviewComment.set(if (!TextUtils.isEmpty(reviewResponseModel.comment)) String.format("\"%s\"", reviewResponseModel.comment) else null)
 
                     if (reviewResponseModel.strength != null) {
@@ -770,7 +770,7 @@ object TaskModelHandler {
             }
 
             val createAT = model.doneAt?.iso8601toDateTime()?.printToPattern("MMM dd, yyyy HH:mm")
-            vm.logNameAndUserName.set(fromHtml(String.format(Locale.getDefault(), "<font color='#2B3E4F'><b>" + model.user?.name + "</b></font> %s",
+            vm.logNameAndUserName.set(fromHtml(String.format(Locale.getDefault(), "<font color='#2B3E4F'><b>" + model.user?.name?.replace("%", "%%") + "</b></font> %s",
                     model.text?.action)))
             vm.logName.set(model.user?.name)
             vm.logUrlImage.set(model.user?.profilePicture)

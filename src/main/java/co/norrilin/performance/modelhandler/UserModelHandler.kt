@@ -428,7 +428,7 @@ object UserModelHandler {
                             // Color.parseColor throws IllegalArgumentException on malformed input.
                             // colorHex must therefore be a hex colour without the leading '#', six
                             // or eight digits long.
-                            item.rateColor.set(Color.parseColor("#" + score?.personal?.scoringMark?.colorHex))
+                            score?.personal?.scoringMark?.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                             item.rateName.set(score?.personal?.scoringMark?.name)
                             // objectiveCount passed the 0.0 check above but can still round to
                             // zero. For example, 0.4 rounds to 0 and no review-count text is set,
@@ -503,7 +503,7 @@ object UserModelHandler {
                         item.rateTitle.set(scoringMark.name)
                         // The same parseColor rule applies here: colorHex must be hex digits only,
                         // because "#" is prepended.
-                        item.rateColor.set(Color.parseColor("#" + scoringMark.colorHex))
+                        scoringMark.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                     }
                     items.add(ProfileItem(2).setTaskHistoryViewModel(item))
 
@@ -734,7 +734,7 @@ object UserModelHandler {
                 // using the same assigner name.
                 task.scoringMark?.let { scoringMark ->
                     item.rateTitle.set(scoringMark.name)
-                    item.rateColor.set(Color.parseColor("#" + scoringMark.colorHex))
+                    scoringMark.colorHex?.let { item.rateColor.set(Color.parseColor("#$it")) }
                     item.subTitle.set(String.format(
                             Locale.getDefault(),
                             "<font color='#9BA4AC'>" + LocaleProvider.getString("Reviewed by") + "</font> %s",

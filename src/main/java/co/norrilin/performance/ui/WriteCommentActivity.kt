@@ -106,7 +106,7 @@ class WriteCommentActivity : BaseActivity(),
         viewModel.hint.set(hint)
         // -1 marks that no task id was supplied.
         taskId = intent.getIntExtra(EXTRA_TASK_ID, -1)
-        intent.getStringExtra(EXTRA_TEXT)
+        binding.comment.setText(intent.getStringExtra(EXTRA_TEXT))
         viewModel.onClickPhoto = View.OnClickListener { onClickPhoto() }
         binding.viewModel = viewModel
         binding.comment.addTextChangedListener(object : TextWatcher {
@@ -167,6 +167,11 @@ class WriteCommentActivity : BaseActivity(),
         imagePicker.onSaveInstanceState(outState)
     }
 
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * EasyPermissions calls this method again once every permission for RC_WRITE_EXTERNAL_STORAGE
      * is granted, so the photo dialog opens without a second tap.
@@ -221,8 +226,8 @@ class WriteCommentActivity : BaseActivity(),
     override fun onPictureOptionSelected(which: Int, requestCode: Int) {
         // which is the index chosen in the picture options dialog. Any other value is only logged.
         when (which) {
-            0 -> imagePicker.takePhoto(0, false)
-            1 -> imagePicker.choosePhoto(0)
+            PictureOptionsDialogFragment.OPTION_TAKE_PICTURE -> imagePicker.takePhoto(0, false)
+            PictureOptionsDialogFragment.OPTION_CHOOSE_PICTURE -> imagePicker.choosePhoto(0)
             else -> AppLogger.w("EditProfile", String.format("Unknown picture action: %s", which))
         }
     }
@@ -257,6 +262,7 @@ class WriteCommentActivity : BaseActivity(),
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
         val buckets = listOf(BUCKET)
         // The current user's id is passed as an exclusion, so a user cannot mention themselves.
+        subscription?.dispose()
         subscription = UserProvider.getSearchUsers(queryToken.keywords, intArrayOf(PrefShareUtil.getCurrentUserId()), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

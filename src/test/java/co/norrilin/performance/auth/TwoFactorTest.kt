@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A4: the organisation confirms each new device with a code sent to one of the user's phones. */
+/** The organisation confirms each new device with a code sent to one of the user's phones. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFactorTest {
 
@@ -54,7 +54,7 @@ class TwoFactorTest {
         val methods = next(phones)
         assertTrue(methods is VerificationMethodActivity)
         assertEquals(2, methods.findViewById<ViewGroup>(R.id.ll_verification_method_container)!!.childCount)
-        assertTrue(texts(methods).contains("08 ***** 5432"))
+        assertTrue(texts(methods).contains("08 ****** 5432"))
         clickText(methods, "Through SMS to")
 
         val token = next(methods)

@@ -183,7 +183,8 @@ class HomeNeedResponseFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                when (it) {
+                // An event before the view is built is skipped, as in the other home tabs.
+                if (::viewModel.isInitialized) when (it) {
                     is HomeApplyFilterEvent, is DataUpdateEvent -> {
                         onResume()
                         onRefresh()
@@ -192,9 +193,8 @@ class HomeNeedResponseFragment : Fragment() {
                         onRefresh()
                     }
                     is NeedResponseEvent -> {
-                        // This reruns whatever observable was set last, with the last refresh
-                        // flag. It repeats the previous request kind rather than starting over.
-                        activity?.let { viewModel.loadData(it, isRefresh) }
+                        // This starts over from the newest page for the current filter state.
+                        onRefresh()
                     }
                 }
             }, {

@@ -283,11 +283,11 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             }
         }
 
-        if (!isEditMode) {
+        if (!isEditMode && taskRequestBody.startDate == null) {
             taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
         }
 
-        if (!isEditMode) {
+        if (!isEditMode && taskRequestBody.startDate == null) {
             taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
         }
 
@@ -382,7 +382,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
      */
     constructor(taskId: Int?, parentId: Int?, parentName: String?) : this(taskId, "task") {
         parentGoal.set(parentName)
-        if (parentId != -1) {
+        if (parentId != null && parentId != -1) {
             taskRequestBody.setParentId(parentId.toString())
         }
     }
@@ -427,7 +427,7 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             // An id of -1 means "no metric" and gives an empty description. Any other id must be
             // in the cached metrics, or the [0] lookup throws IndexOutOfBoundsException. The first
             // matching entry is used.
-            val metricDescription = if (id != -1) {
+            val metricDescription = if (id != MetricConstant.NO_METRIC) {
                 metrics[metrics
                         .mapIndexed { index, metricResponseModel -> index.takeIf { metricResponseModel.id == id } }
                         .filter { it != null }
