@@ -287,10 +287,6 @@ open class CreateTaskViewModel(taskId: Int?, objectiveType: String?) : ViewModel
             taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
         }
 
-        if (!isEditMode && taskRequestBody.startDate == null) {
-            taskRequestBody.setStartDate(DateTime.now().startOfDay().toString())
-        }
-
         // reviewer and owner
         reviewerOwnerViewModel.onClickReviewer = View.OnClickListener {
             // Clearing this flag makes checkCurrentFollower drop followers who take the reviewer

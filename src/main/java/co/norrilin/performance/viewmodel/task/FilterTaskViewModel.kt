@@ -351,15 +351,15 @@ class FilterTaskViewModel : ViewModel() {
                 ItemStringCheckboxViewModel(14, false, false)
 
             viewModel.setString(if (i == 0) LocaleProvider.getString("Goal") else LocaleProvider.getString("Task"))
+            // The stored type is the untranslated key, whatever text is shown.
+            val type = if (i == 0) "goal" else "task"
 
             viewModel.setOnCheckedListener(object : BoolListener {
                 override fun listen(boolean: Boolean) {
                     if (boolean) {
-                        // The stored type is the untranslated label in lower case. Unchecking
-                        // removes the same string, independent of the shown text.
-                        taskTypes?.add((if (i == 0) "Goal" else "Task").toLowerCase())
+                        taskTypes?.add(type)
                     } else {
-                        taskTypes?.remove((if (i == 0) "Goal" else "Task").toLowerCase())
+                        taskTypes?.remove(type)
                     }
                 }
             })
