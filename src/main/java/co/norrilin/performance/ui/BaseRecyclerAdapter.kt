@@ -36,11 +36,12 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     fun addItems(items: ArrayList<out T>?) {
-        // The append path sends no change notification of its own. Only the fallback through
-        // setItems refreshes the view.
+        // The append path reports the appended range. The fallback through setItems refreshes the
+        // whole view.
         if ((this.items?.size ?: 0) > 0) {
             if (items != null) {
                 this.items?.addAll(items)
+                notifyItemRangeInserted((this.items?.size ?: 0) - items.size, items.size)
             }
         } else {
             setItems(items)
@@ -52,7 +53,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
             if (items != null) {
                 this.items?.addAll(position, items)
             }
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, items?.size ?: 0)
             notifyItemRangeChanged(position, items?.size ?: 0)
         } else {
             setItems(items)
@@ -135,7 +136,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
         if (isUseLoadMore && (items?.size ?: 0) > 1) {
             if (items?.get(position) == null) {
                 items?.removeAt(position)
-                notifyItemRemoved(items?.size ?: 0)
+                notifyItemRemoved(position)
                 notifyItemChanged(position)
             }
         }
@@ -146,12 +147,14 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
             // A null entry is the loading row, and getItemViewType reports it as
             // VIEW_TYPE_LOADING. It is never added to a null or empty list.
             items?.add(null as T)
+            notifyItemInserted((items?.size ?: 0) - 1)
         }
     }
 
     fun showLoadingItemPosition(position: Int) {
         if (isUseLoadMore && items != null && (items?.size ?: 0) > 0) {
             items?.add(position, null as T)
+            notifyItemInserted(position)
         }
     }
 

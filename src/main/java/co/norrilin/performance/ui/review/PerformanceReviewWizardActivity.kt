@@ -87,7 +87,9 @@ class PerformanceReviewWizardActivity : BaseActivity(), View.OnClickListener {
     private var subscriptionBus: Disposable?    = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages hold live view models that no saved state can carry, and initContent loads
+        // them again, so the pages the system would restore are not kept.
+        super.onCreate(null)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_review_performance_wizard)
         setAsChildActivity()
         setHomeUpIndicatorWithCrossIcon()

@@ -22,18 +22,18 @@ import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
 class SkillCultureReviewedFragment : Fragment() {
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<SkillReviewedItem>>
     private lateinit var adapter: SkillReviewedAdapter
-    private var userId: Int = 0
-    private var skillId: Int = 0
-    private var periodBegin: String? = null
-    private var periodEndBefore: String? = null
+    private val userId: Int get() = arguments?.getInt(USER_ID) ?: 0
+    private val skillId: Int get() = arguments?.getInt(SKILL_ID) ?: 0
+    private val periodBegin: String? get() = arguments?.getString(PERIOD_BEGIN)
+    private val periodEndBefore: String? get() = arguments?.getString(PERIOD_END_BEFORE)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<CommonRecyclerBinding>(inflater, R.layout.common_recycler, container, false)
 
         adapter = SkillReviewedAdapter()
         viewModel = CommonRecyclerViewModel(adapter)
-        // The query is built from the fields when the view is created, so they must be assigned
-        // before inflation.
+        // The query is built from the arguments when the view is created, so getInstance must have
+        // set them.
         viewModel.setObservable(UserProvider.getUserSkillsCulture(userId, skillId, periodBegin, periodEndBefore))
         viewModel.onSuccess = { onSuccess(it) }
         viewModel.onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
@@ -61,12 +61,19 @@ class SkillCultureReviewedFragment : Fragment() {
     }
 
     companion object {
+        private const val USER_ID = "userId"
+        private const val SKILL_ID = "skillId"
+        private const val PERIOD_BEGIN = "periodBegin"
+        private const val PERIOD_END_BEFORE = "periodEndBefore"
+
         fun getInstance(userId: Int, skillId: Int, periodBegin: String?, periodEndBefore: String?): SkillCultureReviewedFragment {
             val fragment = SkillCultureReviewedFragment()
-            fragment.userId = userId
-            fragment.skillId = skillId
-            fragment.periodBegin = periodBegin
-            fragment.periodEndBefore = periodEndBefore
+            val args = Bundle()
+            args.putInt(USER_ID, userId)
+            args.putInt(SKILL_ID, skillId)
+            args.putString(PERIOD_BEGIN, periodBegin)
+            args.putString(PERIOD_END_BEFORE, periodEndBefore)
+            fragment.arguments = args
 
             return fragment
         }

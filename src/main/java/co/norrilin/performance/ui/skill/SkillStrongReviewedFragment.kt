@@ -21,17 +21,23 @@ import co.norrilin.performance.viewmodel.CommonRecyclerViewModel
 class SkillStrongReviewedFragment : Fragment() {
 
 	companion object {
+		private const val USER_ID = "userId"
+		private const val SKILL_NAME = "skillName"
+		private const val PERIOD_BEGIN = "periodBegin"
+		private const val PERIOD_END_BEFORE = "periodEndBefore"
+
 		/**
-		 * The values live in plain fields, not in the fragment arguments. A fragment the system
-		 * recreates starts from the defaults: user 0, no skill name and no period.
+		 * The values live in the fragment arguments, so a fragment the system recreates asks for
+		 * the same user, skill and period.
 		 */
 		fun getInstance(userId: Int, skillName: String, periodBegin: String?, periodEndBefore: String?): SkillStrongReviewedFragment {
 			val fragment = SkillStrongReviewedFragment()
-
-			fragment.userId = userId
-			fragment.skillName = skillName
-			fragment.periodBegin = periodBegin
-			fragment.periodEndBefore = periodEndBefore
+			val args = Bundle()
+			args.putInt(USER_ID, userId)
+			args.putString(SKILL_NAME, skillName)
+			args.putString(PERIOD_BEGIN, periodBegin)
+			args.putString(PERIOD_END_BEFORE, periodEndBefore)
+			fragment.arguments = args
 
 			return fragment
 		}
@@ -40,10 +46,10 @@ class SkillStrongReviewedFragment : Fragment() {
 	private lateinit var adapter: SkillReviewedAdapter
 	private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<SkillReviewedItem>>
 
-	private var userId: Int = 0
-	private var skillName: String? = null
-	private var periodBegin: String? = null
-	private var periodEndBefore: String? = null
+	private val userId: Int get() = arguments?.getInt(USER_ID) ?: 0
+	private val skillName: String? get() = arguments?.getString(SKILL_NAME)
+	private val periodBegin: String? get() = arguments?.getString(PERIOD_BEGIN)
+	private val periodEndBefore: String? get() = arguments?.getString(PERIOD_END_BEFORE)
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 

@@ -21,19 +21,29 @@ import co.norrilin.performance.viewmodel.task.ItemAttachmentTaskLogViewModel
  */
 class AttachmentTaskLogFragment : Fragment() {
 
-    private var taskId: Int? = null
-    private var attachmentItems: ArrayList<AttachmentItem>? = null
-    private var type: String? = null
+    private val taskId: Int? get() = arguments?.getSerializable(TASK_ID) as Int?
+    private val attachmentItems: ArrayList<AttachmentItem>? get() = arguments?.getParcelableArrayList(ATTACHMENT_ITEMS)
+    private val type: String? get() = arguments?.getString(TYPE)
     private lateinit var adapter: AttachmentTaskLogAdapter
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<ItemAttachmentTaskLogViewModel>>
     private val attachmentList = ArrayList<ItemAttachmentTaskLogViewModel>()
 
     companion object {
+        private const val TASK_ID = "taskId"
+        private const val ATTACHMENT_ITEMS = "attachmentItems"
+        private const val TYPE = "type"
+
+        /**
+         * The values go into the arguments, so a fragment the system recreates lists the same
+         * attachments.
+         */
         fun newInstance(taskId: Int?, attachmentItems: ArrayList<AttachmentItem>?, type: String?): AttachmentTaskLogFragment {
             val fragment = AttachmentTaskLogFragment()
-            fragment.taskId = taskId
-            fragment.attachmentItems = attachmentItems
-            fragment.type = type
+            val args = Bundle()
+            args.putSerializable(TASK_ID, taskId)
+            args.putParcelableArrayList(ATTACHMENT_ITEMS, attachmentItems)
+            args.putString(TYPE, type)
+            fragment.arguments = args
 
             return fragment
         }

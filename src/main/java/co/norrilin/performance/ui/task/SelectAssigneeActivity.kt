@@ -205,12 +205,12 @@ class SelectAssigneeActivity: AbstractSearchActivity<DataPaginationResponseModel
         }
 
         // The original extra is read here because tmpSelectedUsers is set to null once the first
-        // page arrives. If either list is null, isSameUsers is null and canEditUsers is false.
+        // page arrives. A screen started with no users compares against an empty list.
         // Example: started with ids [1, 2]; a selection of [2, 1] counts as the same, while [1, 2,
         // 3] does not.
         val items = (intent.getSerializableExtra(EXTRA_SELECTED_USERS) as UserGroupItem?)?.users
         val isSameUsers = adapter.getSelectedUsers()?.map { it.userId }
-                ?.let { ids -> items?.map { it.userId }?.let { ListUtil.deepEqualToIgnoreOrder(it, ids) }}
+                ?.let { ids -> ListUtil.deepEqualToIgnoreOrder(items?.map { it.userId } ?: emptyList(), ids) }
         val canEditUsers = (isSameUsers != null && !isSameUsers)
 
         // Outside group mode Assign shows whenever this runs; in group mode it shows only after

@@ -19,9 +19,9 @@ import java.util.ArrayList
 
 class TaskOnGoingHistoryFragment : Fragment() {
 
-    private var periodStartDate: String? = null
-    private var periodDueDate: String? = null
-    private var userId: Int = 0
+    private val periodStartDate: String? get() = arguments?.getString(PERIOD_START_DATE)
+    private val periodDueDate: String? get() = arguments?.getString(PERIOD_DUE_DATE)
+    private val userId: Int get() = arguments?.getInt(USER_ID) ?: 0
     private lateinit var adapter: TaskHistoryAdapter
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<ItemTaskHistoryViewModel>>
 
@@ -29,8 +29,8 @@ class TaskOnGoingHistoryFragment : Fragment() {
         val binding = DataBindingUtil.inflate<CommonRecyclerBinding>(inflater, R.layout.common_recycler, container, false)
         adapter = TaskHistoryAdapter()
         viewModel = CommonRecyclerViewModel(adapter)
-        // The request is built from the fields at view creation, so getInstance must have set them
-        // first.
+        // The request is built from the arguments at view creation, so getInstance must have set
+        // them first.
         viewModel.setObservable(UserProvider.getUserOnGoingTaskReviewed(userId, periodStartDate, periodDueDate))
         viewModel.onSuccess = {
             onSuccess(it)
@@ -58,14 +58,20 @@ class TaskOnGoingHistoryFragment : Fragment() {
     }
 
     companion object {
+        private const val USER_ID = "userId"
+        private const val PERIOD_START_DATE = "periodStartDate"
+        private const val PERIOD_DUE_DATE = "periodDueDate"
+
         /**
-         * The values are written straight to fields before the fragment is attached.
+         * The values go into the arguments, so a fragment the system recreates keeps them.
          */
         fun getInstance(userId: Int, periodStartDate: String?, periodDueDate: String?): TaskOnGoingHistoryFragment {
             val fragment = TaskOnGoingHistoryFragment()
-            fragment.userId = userId
-            fragment.periodDueDate = periodDueDate
-            fragment.periodStartDate = periodStartDate
+            val args = Bundle()
+            args.putInt(USER_ID, userId)
+            args.putString(PERIOD_DUE_DATE, periodDueDate)
+            args.putString(PERIOD_START_DATE, periodStartDate)
+            fragment.arguments = args
             return fragment
         }
     }

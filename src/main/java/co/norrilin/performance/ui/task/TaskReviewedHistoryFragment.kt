@@ -20,20 +20,26 @@ import co.norrilin.performance.viewmodel.task.ItemTaskHistoryViewModel
  */
 class TaskReviewedHistoryFragment : Fragment() {
 
-    private var userId: Int = 0
-    private var periodStartDate: String? = null
-    private var periodDueDate: String? = null
+    private val userId: Int get() = arguments?.getInt(USER_ID) ?: 0
+    private val periodStartDate: String? get() = arguments?.getString(PERIOD_START_DATE)
+    private val periodDueDate: String? get() = arguments?.getString(PERIOD_DUE_DATE)
     private lateinit var adapter: TaskHistoryAdapter
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<ItemTaskHistoryViewModel>>
 
     companion object {
-        // Arguments go straight into the instance fields, so they must be set here before
-        // onCreateView builds the request from them.
+        private const val USER_ID = "userId"
+        private const val PERIOD_START_DATE = "periodStartDate"
+        private const val PERIOD_DUE_DATE = "periodDueDate"
+
+        // The values go into the fragment arguments, which the system keeps when it recreates the
+        // fragment, so onCreateView builds the same request from them.
         fun getInstance(userId: Int, periodStartDate: String?, periodDueDate: String?): TaskReviewedHistoryFragment {
             val fragment = TaskReviewedHistoryFragment()
-            fragment.userId = userId
-            fragment.periodStartDate = periodStartDate
-            fragment.periodDueDate = periodDueDate
+            val args = Bundle()
+            args.putInt(USER_ID, userId)
+            args.putString(PERIOD_START_DATE, periodStartDate)
+            args.putString(PERIOD_DUE_DATE, periodDueDate)
+            fragment.arguments = args
             return fragment
         }
     }

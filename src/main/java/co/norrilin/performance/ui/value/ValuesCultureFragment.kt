@@ -20,11 +20,11 @@ import java.util.ArrayList
 
 class ValuesCultureFragment: Fragment(){
     /**
-     * These are set only by getInstance as plain fields, not fragment arguments. Any instance not
-     * built through getInstance keeps -1.
+     * These are read from the arguments that getInstance sets. Any instance not built through
+     * getInstance reads -1.
      */
-    private var userId = -1
-    private var valueId = -1
+    private val userId get() = arguments?.getInt(USER_ID, -1) ?: -1
+    private val valueId get() = arguments?.getInt(VALUE_ID, -1) ?: -1
 
     private lateinit var adapter: SkillReviewedAdapter
     private lateinit var viewModel: CommonRecyclerViewModel<ArrayList<SkillReviewedItem>>
@@ -60,11 +60,15 @@ class ValuesCultureFragment: Fragment(){
     }
 
     companion object {
+        private const val USER_ID = "userId"
+        private const val VALUE_ID = "valueId"
 
         fun getInstance(userId: Int, valueId: Int):ValuesCultureFragment{
             val pagerFragment = ValuesCultureFragment()
-            pagerFragment.userId = userId
-            pagerFragment.valueId = valueId
+            val args = Bundle()
+            args.putInt(USER_ID, userId)
+            args.putInt(VALUE_ID, valueId)
+            pagerFragment.arguments = args
 
             return pagerFragment
         }

@@ -30,10 +30,7 @@ class DetailProjectViewModel : ViewModel() {
 
   val metricProgressPercentage = ObservableField<String>()
   val metricValue = ObservableField<String>()
-  /**
-   * Plain field, not observable: bindings read it without being told when the response sets it.
-   */
-  var metricTarget: Spanned? = null
+  val metricTarget = ObservableField<Spanned>()
   val metricProgress = ObservableField<Float>()
   val metricProgressColorHex = ObservableField<String>()
   val objectiveType = ObservableField<ObjectiveCategoryModel>()
@@ -66,12 +63,12 @@ class DetailProjectViewModel : ViewModel() {
             metricCurrent.set(currentValue)
 
             val tempMetricTarget = numberFormat(targetValue) + " " + unit
-            metricTarget = fromHtml(
+            metricTarget.set(fromHtml(
                 "<font color='#797979'>" +
                     LocaleProvider.getString("out of") +
                     "</font>" + " " +
                     tempMetricTarget
-            )
+            ))
           }
           // The category is set only under the "type" weighting config. Otherwise objectiveType
           // keeps its earlier value.

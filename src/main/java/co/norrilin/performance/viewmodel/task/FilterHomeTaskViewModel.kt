@@ -154,9 +154,9 @@ class FilterHomeTaskViewModel : ViewModel() {
 
     private fun initDate() {
         // Matches on localized labels, so quarterPeriod must hold the same LocaleProvider strings.
-        // Any non-null match requires filterBySelected to parse as an integer, otherwise parseInt
-        // throws.
-        when (quarterPeriod) {
+        // A year of "All time" (filterPeriod false) gives no dates, since it does not parse as an
+        // integer.
+        when (if (filterPeriod.get()) quarterPeriod else null) {
             LocaleProvider.getString("Annual") -> {
                 startDate = DateUtil.onSetIsoStartDate(Integer.parseInt(filterBySelected.get()), 1, 1)
                 dueDate = DateUtil.onSetIsoDueDate(Integer.parseInt(filterBySelected.get()), 12, 31)

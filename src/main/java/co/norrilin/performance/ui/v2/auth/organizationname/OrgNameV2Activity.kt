@@ -90,8 +90,7 @@ class OrgNameV2Activity : BaseActivity(), OrgNameV2Navigator {
     }
 
     override fun hideProgressLoading() {
-        // Posted to the UI thread because the view model's callbacks come after a delay operator
-        // that runs off the main thread.
+        // Posted to the UI thread, where the view model's callbacks already arrive.
         runOnUiThread {
             noFrameDialog.dismiss()
         }

@@ -31,12 +31,12 @@ class OrgNameV2ViewModel(val navigator: OrgNameV2Navigator) : ViewModel() {
     fun doSubmit() {
         navigator.hideKeyboard()
         navigator.showProgressLoading()
-        // The delay comes after observeOn, so results arrive at least 300 ms later on delay's own
-        // scheduler. The handle lets onCleared cancel the request.
+        // The delay comes before observeOn, so results arrive at least 300 ms later on the main
+        // thread. The handle lets onCleared cancel the request.
         subscription = CommonProvider.checkOrganizationName(email.get(), teamName.get())
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .delay(300, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { res: DataResponseModel<UserStatusResponseModel> ->
                 navigator.hideProgressLoading()
                 val org = res.data?.organization

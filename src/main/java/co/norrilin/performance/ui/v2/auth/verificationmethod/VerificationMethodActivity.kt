@@ -111,4 +111,8 @@ class VerificationMethodActivity : BaseActivity(), VerificationMethodNavigator {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.onCleared()
+    }
 }

@@ -137,9 +137,10 @@ class VerificationMethodViewModel(val navigator: VerificationMethodNavigator) : 
         return ObservableField(fromHtml("Through <b><font color=\"#2f3136\">Email</font></b> to"))
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
-        // Disposing stops a response that arrives later from reaching the navigator.
+        // Disposing stops a response that arrives later from reaching the navigator. The activity
+        // builds this model itself, so it calls this at destroy.
         if (subscription != null && subscription?.isDisposed ==  false) {
             subscription?.dispose()
         }

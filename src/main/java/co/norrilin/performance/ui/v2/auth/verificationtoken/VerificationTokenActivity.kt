@@ -81,6 +81,7 @@ class VerificationTokenActivity : BaseActivity(), VerificationTokenNavigator {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.countDownTimer.cancel()
+        viewModel.onCleared()
     }
 
     override fun onSuccessVerification() {

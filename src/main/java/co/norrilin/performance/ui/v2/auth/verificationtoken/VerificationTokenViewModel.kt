@@ -189,9 +189,9 @@ class VerificationTokenViewModel(val navigator: VerificationTokenNavigator) : Vi
 
     /**
      * Disposes any in-flight request so no navigator callback fires after the ViewModel is
-     * cleared.
+     * cleared. The activity builds this model itself, so it calls this at destroy.
      */
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         subscription?.let {
             if (!it.isDisposed) {
