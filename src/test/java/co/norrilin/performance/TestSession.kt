@@ -1,7 +1,9 @@
 package co.norrilin.performance
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -77,6 +79,25 @@ object TestSession {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** Recreates the screen as Android does when the user rotates it (its state saved, then restored), and returns the new one. */
+    fun recreate(activity: Activity): Activity {
+        var created: Activity? = null
+        val capture = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        activity.application.registerActivityLifecycleCallbacks(capture)
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.application.unregisterActivityLifecycleCallbacks(capture)
+        return created ?: throw AssertionError("${activity.javaClass.simpleName} was not recreated")
     }
 
     /** Waits for the activity the given one starts next (the last of a stack it starts), and shows it. */

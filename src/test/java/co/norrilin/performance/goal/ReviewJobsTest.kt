@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The reviewer rates a completed goal, recognises a strength, and submits from the summary. */
+/** The reviewer rates a completed goal (the screen turned first), recognises a strength, and submits from the summary. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewJobsTest {
 
@@ -31,7 +31,9 @@ class ReviewJobsTest {
     @Test
     fun reviewACompletedGoal() {
         val goal = objective("Ship the release", "goal", 2, assignerId = 1, state = "completed")
-        val wizard = open { PerformanceReviewWizardActivity.startActivity(it, goal["id"] as Int, "Ship the release", null, true, intArrayOf(2)) }
+        val opened = open { PerformanceReviewWizardActivity.startActivity(it, goal["id"] as Int, "Ship the release", null, true, intArrayOf(2)) }
+        shows(opened, "How well was the goal met?")
+        val wizard = TestSession.recreate(opened)
         shows(wizard, "How well was the goal met?")
         all(wizard.window.decorView, ImageView::class.java).filter { it.id == R.id.rateImage }.first().performClick()
         shows(wizard, "Exceeds")

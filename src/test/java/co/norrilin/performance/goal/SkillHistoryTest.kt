@@ -33,14 +33,18 @@ class SkillHistoryTest {
                 "from_id" to 2, "created_at" to "2026-12-01T09:00:00.000Z"))
     }
 
+    /** Teamwork was given on a task and, in the seed, as a culture endorsement: each tab lists its own, also once the screen is turned. */
     @Test
     fun strengthsHistory() {
-        given("strengths", "Negotiation", "closed the deal")
+        given("strengths", "Teamwork", "pulled the team together")
         val history = open { SkillStrongHistoryActivity.startActivity(it, null, null, 1) }
-        click(history, "Negotiation")
+        click(history, "Teamwork")
         val detail = start(shadowOf(history).nextStartedActivity)
-        shows(detail, "\"closed the deal\"")
-        assertTrue(texts(detail).containsAll(listOf("Negotiation", "Given by Budi Santoso")))
+        shows(detail, "\"pulled the team together\"")
+        assertTrue(texts(detail).containsAll(listOf("Teamwork", "Given by Budi Santoso", "Nov 03, 2026")))
+        val turned = TestSession.recreate(detail)
+        shows(turned, "\"pulled the team together\"")
+        shows(turned, "Nov 03, 2026")
     }
 
     @Test
@@ -60,5 +64,6 @@ class SkillHistoryTest {
         click(history, "Integrity")
         val detail = start(shadowOf(history).nextStartedActivity)
         shows(detail, "Given by Budi Santoso")
+        shows(TestSession.recreate(detail), "Given by Budi Santoso")
     }
 }

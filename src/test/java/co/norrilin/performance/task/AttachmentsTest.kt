@@ -65,7 +65,7 @@ class AttachmentsTest {
     private fun photos(activity: Activity) = TestSession.all(activity.window.decorView, ImageView::class.java)
             .filter { it.isShown && it.hasOnClickListeners() && it !is android.widget.ImageButton }
 
-    /** "1 Document" lists the task's documents; tapping one opens its download URL; so does its log row. */
+    /** "1 Document" lists the task's documents, also once the screen is turned; tapping one opens its download URL; so does its log row. */
     @Test
     fun documentsAreListedAndOpened() {
         Tasks.signIn()
@@ -77,8 +77,10 @@ class AttachmentsTest {
         val list = Tasks.next(detail)
         assertTrue(list is AttachmentTaskLogActivity)
         assertTrue(Tasks.texts(list).containsAll(listOf("Documents", "Images", "plan.pdf")))
-        Tasks.tap(list.window.decorView, "plan.pdf")
-        assertEquals(Tasks.server.baseUrl + "uploads/plan.pdf", opened(list))
+        val turned = TestSession.recreate(list)
+        assertTrue(Tasks.texts(turned).containsAll(listOf("Documents", "Images", "plan.pdf")))
+        Tasks.tap(turned.window.decorView, "plan.pdf")
+        assertEquals(Tasks.server.baseUrl + "uploads/plan.pdf", opened(turned))
         Tasks.tap(detail.window.decorView, "plan.pdf")
         assertEquals(Tasks.server.baseUrl + "uploads/plan.pdf", opened(detail))
     }

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Own profile → "See All Performance Reviews" → the counts of reviewed and running work, and the reviewed list. */
+/** Own profile → "See All Performance Reviews" → the counts of reviewed and running work, and both lists, also once the screen is turned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ReviewHistoryTest {
@@ -25,5 +25,9 @@ class ReviewHistoryTest {
         Screen.waitFor(history, "Reviewed")
         Screen.waitFor(history, "On Progress")
         Screen.waitFor(history, "Close the annual accounts")
+        Screen.waitFor(history, "Write the quarterly report")
+        val turned = TestSession.recreate(history)
+        Screen.waitFor(turned, "Close the annual accounts")
+        Screen.waitFor(turned, "Write the quarterly report")
     }
 }
