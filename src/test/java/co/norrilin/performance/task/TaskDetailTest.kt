@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailTest {
@@ -42,6 +43,25 @@ class TaskDetailTest {
                 "Number (#)", "4 out of 10", "40%", "Budi Santoso", "Ayu Lestari", "Mark as Complete"))
             assertTrue(text, shown.contains(text))
         assertEquals(listOf("First draft is in"), Tasks.logComments(detail))
+    }
+
+    /**
+     * "Show more activities..." lists the next five older progress notes above the newer ones, each
+     * row once (a screen tall enough to show every row).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    fun showMoreActivitiesListsTheOlderOnes() {
+        Tasks.signIn()
+        val task = Tasks.task()
+        for (n in 1..11) store.insert("activities", mutableMapOf("objective_id" to task["id"], "event" to "objective.update_current_value",
+                "comment" to "Note $n", "done_at" to "2026-12-02T09:00:00+00:00", "user" to TaskRoutes.userJson(Tasks.ayu),
+                "text" to mapOf("action" to "updated the progress", "previous_value" to "${n - 1}", "new_value" to "$n")))
+        val detail = Tasks.openDetail(task["id"])
+        Tasks.until { "Note 7" in Tasks.texts(detail) }
+        Tasks.tap(detail.window.decorView, "Show more activities...")
+        Tasks.until { "Note 2" in Tasks.texts(detail) }
+        assertEquals((2..11).map { "Note $it" }, Tasks.texts(detail).filter { it.startsWith("Note ") })
     }
 
     /** A comment typed in the bar reaches the server and shows in the activity list. */
