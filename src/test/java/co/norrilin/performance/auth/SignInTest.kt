@@ -20,6 +20,7 @@ import co.norrilin.performance.ui.v2.auth.organizationname.OrgNameV2Activity
 import co.norrilin.performance.util.PrefShareUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** Sign-in (e-mail → organisation → password → Home), its config, its push subscription. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +82,21 @@ class SignInTest {
         waitForText(org, "Wrong Organization Name")
 
         type(first(org, EditText::class.java), "norrilin")
-        click(first(org, Button::class.java))
+        // The answer waits out its delay on another thread, then moves on only on the main thread.
+        val delayed = java.util.concurrent.LinkedBlockingQueue<Runnable>()
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.from { delayed.add(it) } }
+        try {
+            click(first(org, Button::class.java))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        TestSession.waitUntil({ "no answer" }) { delayed.isNotEmpty() }
+        Executors.newSingleThreadExecutor().run {
+            delayed.forEach { execute(it) }
+            shutdown()
+            assertTrue(awaitTermination(10, TimeUnit.SECONDS))
+        }
+        assertNull(shadowOf(org).peekNextStartedActivity())
         val password = next(org)
         type(password.findViewById<EditText>(R.id.passwordInput)!!, "not-her-password")
         click(password.findViewById(R.id.submitButton)!!)

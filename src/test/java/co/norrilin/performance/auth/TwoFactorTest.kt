@@ -23,13 +23,19 @@ import co.norrilin.performance.ui.v2.auth.verificationtoken.VerificationTokenAct
 import co.norrilin.performance.util.PrefShareUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The organisation confirms each new device with a code sent to one of the user's phones. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +119,61 @@ class TwoFactorTest {
         assertTrue(next(second) is VerificationTokenActivity)
         assertEquals("081298765432", otps.last()["phone_number"])
         assertEquals("whatsapp", otps.last()["method_name"])
+    }
+
+    /** A screen left while its request is on its way does nothing with the late answer. */
+    @Test
+    fun leavingBeforeTheAnswerStartsNothingAndSignsNobodyIn() {
+        val phones = TestSession.signIn("dewi@norrilin.co", "secret789", "norrilin-labs")
+        clickText(phones, "081298765432")
+        val methods = open(phones)
+        val sent = held { clickText(methods.get(), "Through SMS to") }
+        leave(methods)
+        sent()
+        assertNull(shadowOf(methods.get()).peekNextStartedActivity())
+
+        clickText(phones, "081298765432")
+        val again = next(phones)
+        clickText(again, "Through SMS to")
+        val token = open(again)
+        type(first(token.get(), EditText::class.java), otps.last()["code"] as String)
+        val verified = held { click(first(token.get(), Button::class.java)) }
+        leave(token)
+        verified()
+        assertEquals("", PrefShareUtil.getProvisionToken().orEmpty())
+    }
+
+    /** The screen [from] started, shown, with its controller so that the test can leave it. */
+    private fun open(from: Activity): ActivityController<out Activity> {
+        TestServer.idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().visible().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The user presses Up: the screen finishes and is destroyed. */
+    private fun leave(screen: ActivityController<out Activity>) {
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Does [action] with the requests it makes held back; the returned call lets them through and delivers their answers. */
+    private fun held(action: () -> Unit): () -> Unit {
+        val requests = LinkedBlockingQueue<Runnable>()
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { io.reactivex.schedulers.Schedulers.from { requests.add(it) } }
+        try {
+            action()
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        return {
+            val worker = Executors.newSingleThreadExecutor()
+            requests.forEach { worker.execute(it) }
+            worker.shutdown()
+            assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun whatsappRow(methods: Activity): android.view.View {

@@ -228,6 +228,20 @@ class HomeTest {
         assertEquals(count(names(tab).size), adapter(tab).getItem(0)!!.headerViewModel!!.taskCount.get())
     }
 
+    /** After All time, a year's period is the one chosen last, its dates stored with it. */
+    @Test
+    fun aYearChosenAfterAllTimeKeepsThePeriodChosenLast() {
+        val main = signIn()
+        filter(main, "All time")
+
+        val year = org.joda.time.DateTime.now().year.toString()
+        val filter = filter(main, year, apply = false)
+        click(find(filter.window.decorView, "Q1"))
+        click(find(filter.window.decorView, "Annual"))
+        click(find(filter.window.decorView, "Apply"))
+        assertEquals("$year-12-31", PrefShareUtil.getHomeFilterDueDate()!!.take(10))
+    }
+
     @Test
     fun longPressOffersTheAllowedActionsAndOpensTheirScreens() {
         val main = signIn()
@@ -310,6 +324,17 @@ class HomeTest {
         tabs.getTabAt(home.childFragmentManager.fragments.indexOf(fragment))!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
+    }
+
+    /** Opens the filter from Main's menu and chooses [year] in its period list; applies it unless told not to. */
+    private fun filter(main: MainActivity, year: String, apply: Boolean = true): FilterHomeTaskActivity {
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val filter = TestSession.next(main) as FilterHomeTaskActivity
+        val years = TestSession.first(filter, android.widget.Spinner::class.java)
+        years.setSelection((0 until years.adapter.count).first { years.adapter.getItem(it).toString() == year })
+        shadowOf(Looper.getMainLooper()).idle()
+        if (apply) click(find(filter.window.decorView, "Apply"))
+        return filter
     }
 
     private fun tabTitle(main: MainActivity, index: Int) = home(main).view!!.findViewById<TabLayout>(R.id.tab)!!.getTabAt(index)!!.text.toString()
