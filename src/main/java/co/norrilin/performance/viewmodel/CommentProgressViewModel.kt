@@ -309,7 +309,7 @@ class CommentProgressViewModel : ViewModel() {
                             AnalyticProvider.trackUpdateTargetMetric(
                                 analyticType,
                                 currentProgressValue.get().clearNumberFormat().toDouble(),
-                                progressValueText.get().clearNumberFormat().toDouble()
+                                progressValue
                             )
                             if (commentType == "complete")
                                 completeGoal.invoke()

@@ -90,10 +90,7 @@ class OrgNameV2Activity : BaseActivity(), OrgNameV2Navigator {
     }
 
     override fun hideProgressLoading() {
-        // Posted to the UI thread, where the view model's callbacks already arrive.
-        runOnUiThread {
-            noFrameDialog.dismiss()
-        }
+        noFrameDialog.dismiss()
     }
 
     override fun showDialogWrongOrgName() {
